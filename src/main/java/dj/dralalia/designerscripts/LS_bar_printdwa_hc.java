@@ -1,0 +1,45 @@
+package dj.dralalia.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Same six slots as the printdwa bar, with btnhc in the 0.58 slot.
+ */
+public class LS_bar_printdwa_hc {
+    /**
+     * Every key used must be present in views, or the .vw access throws. Top and height are left
+     * as they were.
+     */
+    public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+        LayoutBuilder.setScaleRate(0.3);
+        // With width 600 and scale 2, left is 0 and width 96. The 0.92 slot then ends at 600, the
+        // right edge.
+        views.get("btnadd").vw.setLeft((int)((0.08*width - 24.0*scale)));
+    views.get("btnadd").vw.setWidth((int)((0.08*width + 24.0*scale - (0.08*width - 24.0*scale))));
+    views.get("label4").vw.setLeft((int)((0.08*width - 24.0*scale)));
+    views.get("label4").vw.setWidth((int)((0.08*width + 24.0*scale - (0.08*width - 24.0*scale))));
+    views.get("btnzf").vw.setLeft((int)((0.25*width - 24.0*scale)));
+    views.get("btnzf").vw.setWidth((int)((0.25*width + 24.0*scale - (0.25*width - 24.0*scale))));
+    views.get("label5").vw.setLeft((int)((0.25*width - 24.0*scale)));
+    views.get("label5").vw.setWidth((int)((0.25*width + 24.0*scale - (0.25*width - 24.0*scale))));
+    views.get("btndel").vw.setLeft((int)((0.42*width - 24.0*scale)));
+    views.get("btndel").vw.setWidth((int)((0.42*width + 24.0*scale - (0.42*width - 24.0*scale))));
+    views.get("label6").vw.setLeft((int)((0.42*width - 24.0*scale)));
+    views.get("label6").vw.setWidth((int)((0.42*width + 24.0*scale - (0.42*width - 24.0*scale))));
+    views.get("btnhc").vw.setLeft((int)((0.58*width - 24.0*scale)));
+    views.get("btnhc").vw.setWidth((int)((0.58*width + 24.0*scale - (0.58*width - 24.0*scale))));
+    views.get("label1").vw.setLeft((int)((0.58*width - 24.0*scale)));
+    views.get("label1").vw.setWidth((int)((0.58*width + 24.0*scale - (0.58*width - 24.0*scale))));
+    views.get("btnsearchfordevices").vw.setLeft((int)((0.75*width - 24.0*scale)));
+    views.get("btnsearchfordevices").vw.setWidth((int)((0.75*width + 24.0*scale - (0.75*width - 24.0*scale))));
+    views.get("label2").vw.setLeft((int)((0.75*width - 24.0*scale)));
+    views.get("label2").vw.setWidth((int)((0.75*width + 24.0*scale - (0.75*width - 24.0*scale))));
+    views.get("print").vw.setLeft((int)((0.92*width - 24.0*scale)));
+    views.get("print").vw.setWidth((int)((0.92*width + 24.0*scale - (0.92*width - 24.0*scale))));
+    views.get("label3").vw.setLeft((int)((0.92*width - 24.0*scale)));
+    views.get("label3").vw.setWidth((int)((0.92*width + 24.0*scale - (0.92*width - 24.0*scale))));
+    
+	}
+}

@@ -1,0 +1,24 @@
+package dj.dralalia.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Two columns mirrored at 12.5% and 87.5% of the width, each 48*scale wide.
+ */
+public class LS_bar_pushmessage {
+    public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+        LayoutBuilder.setScaleRate(0.3);
+        // With width 480 and scale 1.5, ref's left is 60-36 = 24 and search's left is 384.
+        views.get("ref").vw.setLeft((int)((0.125*width - 24.0*scale)));
+    views.get("ref").vw.setWidth((int)((0.125*width + 24.0*scale - (0.125*width - 24.0*scale))));
+    views.get("label1").vw.setLeft((int)((0.125*width - 24.0*scale)));
+    views.get("label1").vw.setWidth((int)((0.125*width + 24.0*scale - (0.125*width - 24.0*scale))));
+    views.get("search").vw.setLeft((int)((0.875*width - 24.0*scale)));
+    views.get("search").vw.setWidth((int)((0.875*width + 24.0*scale - (0.875*width - 24.0*scale))));
+    views.get("label2").vw.setLeft((int)((0.875*width - 24.0*scale)));
+    views.get("label2").vw.setWidth((int)((0.875*width + 24.0*scale - (0.875*width - 24.0*scale))));
+    
+	}
+}

@@ -1,0 +1,24 @@
+package dj.dralalia.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_na_piginfoinput_bar{
+
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views,
+                            int width, int height, float scale) {
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+views.get("btnok").vw.setLeft((int)((0.2d * width)));
+// The 0.2*width terms cancel, so btnok is always 35*scale wide (70 at scale 2) and starts at a
+// fifth of the width.
+views.get("btnok").vw.setWidth((int)((0.2d * width)+(35d)  * scale - (0.2d * width)));
+views.get("btnok").vw.setTop((int)((3d)  * scale));
+views.get("btnok").vw.setHeight((int)((47d)  * scale - ((3d) * scale)));
+// btncanel ends at 0.8 of the width and is also 35*scale wide.
+views.get("btncanel").vw.setLeft((int)((0.8d * width)-(35d)  * scale));
+views.get("btncanel").vw.setWidth((int)((0.8d * width) - ((0.8d * width)-(35d)  * scale)));
+views.get("btncanel").vw.setTop((int)((3d)  * scale));
+views.get("btncanel").vw.setHeight((int)((47d)  * scale - ((3d) * scale)));
+}
+}

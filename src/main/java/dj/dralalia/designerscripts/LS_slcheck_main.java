@@ -1,0 +1,13 @@
+package dj.dralalia.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_slcheck_main {
+public static void LS_general(LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.3);
+// The whole view map is scaled; no view is sized separately.
+LayoutBuilder.scaleAll(views);
+}
+}

@@ -1,0 +1,13 @@
+package dj.dralalia.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_slcheck_zlunit {
+public static void LS_general(LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.3);
+// Uniform scaling only; no view is moved or resized on its own.
+LayoutBuilder.scaleAll(views);
+}
+}
