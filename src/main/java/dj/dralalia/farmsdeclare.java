@@ -897,7 +897,7 @@ _isback = BA.ObjectToString(mostCurrent._recdata._getfield("FISBACK")).toUpperCa
 _state = "未审";
 if (_isback.equals("TRUE") || _isback.equals("1")) { 
 _state = "退回";};
-mostCurrent._svtable._setvalue((int) (2),_irow,(Object)(_state));
+mostCurrent._svtable._setvalue((int) (2),_irow,BA.ObjectToString(_state));
  }
 };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("完成数据查询."),anywheresoftware.b4a.keywords.Common.False);

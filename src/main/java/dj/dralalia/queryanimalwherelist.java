@@ -705,7 +705,7 @@ _sb = "未出证";
  };
 // Column 4 is overwritten here. Any FSTATE other than "10", including empty, is shown as not
 // issued.
-mostCurrent._svtable1._setvalue(4,_i,(Object)(_sb));
+mostCurrent._svtable1._setvalue(4,_i,BA.ObjectToString(_sb));
 // an unknown bill code leaves the state text in the type column
 switch (BA.switchObjectToInt(mostCurrent._animaldata._getfield("FBillCode"),"500","600","700","800")) {
 case 0: {
@@ -722,7 +722,7 @@ _sb = "动物B证";
  break; }
 }
 ;
-mostCurrent._svtable1._setvalue(8,_i,(Object)(_sb));
+mostCurrent._svtable1._setvalue(8,_i,BA.ObjectToString(_sb));
  }
 };
 // An empty result shows a notice, but the screen stays open.

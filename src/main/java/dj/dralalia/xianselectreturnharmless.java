@@ -1113,7 +1113,7 @@ mostCurrent._whhdata._moveto(_i);
 anywheresoftware.b4a.keywords.Common.Log("FISBACK:"+BA.ObjectToString(mostCurrent._whhdata._getfield("FISBACK"))+"; FState:"+BA.ObjectToString(mostCurrent._whhdata._getfield("FState"))+"; FAUDITMEMO:"+BA.ObjectToString(mostCurrent._whhdata._getfield("FAUDITMEMO")));
 // A blank type name is shown as "照片" in column 5.
 if ((mostCurrent._whhdata._getfield("FTYPENAME")).equals((Object)(""))) { 
-mostCurrent._svtable._setvalue((int) (5),_i,(Object)("照片"));};
+mostCurrent._svtable._setvalue((int) (5),_i,"照片");};
 // Column 4 is replaced. For rows where FISBACK is not TRUE or 1, it shows that upper-cased FISBACK
 // text itself.
 _id = BA.ObjectToString(mostCurrent._whhdata._getfield("FISBACK")).toUpperCase();
@@ -1128,7 +1128,7 @@ _id = "畜牧站退回";}
 else {
 _id = BA.ObjectToString(mostCurrent._whhdata._getfield("FState"));};
  };
-mostCurrent._svtable._setvalue((int) (4),_i,(Object)(_id));
+mostCurrent._svtable._setvalue((int) (4),_i,BA.ObjectToString(_id));
  }
 };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("完成数据查询."),anywheresoftware.b4a.keywords.Common.False);

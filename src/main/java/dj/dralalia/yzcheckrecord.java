@@ -979,129 +979,129 @@ return "";
  */
 public static String  _edtdemo_demo_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtdemo_demo.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edttfb.getObject()));
+mostCurrent._edtdemo_demo.SetBackgroundImageNew((android.graphics.Bitmap)(_edttfb.getObject()));
  }else {
-mostCurrent._edtdemo_demo.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edttb.getObject()));
+mostCurrent._edtdemo_demo.SetBackgroundImageNew((android.graphics.Bitmap)(_edttb.getObject()));
  };
 return "";
 }
 public static String  _edthandle_handle_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edthandle_handle.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edttfb.getObject()));
+mostCurrent._edthandle_handle.SetBackgroundImageNew((android.graphics.Bitmap)(_edttfb.getObject()));
  }else {
-mostCurrent._edthandle_handle.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edttb.getObject()));
+mostCurrent._edthandle_handle.SetBackgroundImageNew((android.graphics.Bitmap)(_edttb.getObject()));
  };
 return "";
 }
 public static String  _edtperson_name1_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtperson_name1.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edtperson_name1.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edtperson_name1.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtperson_name1.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edtperson_name2_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtperson_name2.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edtperson_name2.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edtperson_name2.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtperson_name2.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edtperson_zfzh1_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtperson_zfzh1.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edtperson_zfzh1.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edtperson_zfzh1.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtperson_zfzh1.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edtperson_zfzh2_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtperson_zfzh2.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edtperson_zfzh2.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edtperson_zfzh2.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtperson_zfzh2.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edtquestion_question_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtquestion_question.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edttfb.getObject()));
+mostCurrent._edtquestion_question.SetBackgroundImageNew((android.graphics.Bitmap)(_edttfb.getObject()));
  }else {
-mostCurrent._edtquestion_question.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edttb.getObject()));
+mostCurrent._edtquestion_question.SetBackgroundImageNew((android.graphics.Bitmap)(_edttb.getObject()));
  };
 return "";
 }
 public static String  _edttext_ba_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edttext_ba.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edttext_ba.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edttext_ba.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edttext_ba.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edttext_cl_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edttext_cl.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edttext_cl.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edttext_cl.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edttext_cl.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edttext_hg_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edttext_hg.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edttext_hg.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edttext_hg.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edttext_hg.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edttext_wy_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edttext_wy.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edttext_wy.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edttext_wy.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edttext_wy.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edtunit_address_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtunit_address.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edtunit_address.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edtunit_address.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtunit_address.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edtunit_name_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtunit_name.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edtunit_name.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edtunit_name.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtunit_name.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edtunit_person_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtunit_person.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edtunit_person.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edtunit_person.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtunit_person.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edtunit_phone_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtunit_phone.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edtunit_phone.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edtunit_phone.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtunit_phone.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
 public static String  _edtunit_xm_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
-mostCurrent._edtunit_xm.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtfb.getObject()));
+mostCurrent._edtunit_xm.SetBackgroundImageNew((android.graphics.Bitmap)(_edtfb.getObject()));
  }else {
-mostCurrent._edtunit_xm.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtunit_xm.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
  };
 return "";
 }
@@ -1399,11 +1399,11 @@ mostCurrent._rbtype_qt.setChecked(anywheresoftware.b4a.keywords.Common.True);
  break; }
 case 2: {
 // The inputs start with the unfocused background, so the look matches what the focus handlers set.
-mostCurrent._edtunit_address.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edtunit_name.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edtunit_person.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edtunit_phone.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edtunit_xm.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtunit_address.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edtunit_name.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edtunit_person.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edtunit_phone.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edtunit_xm.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
 mostCurrent._edtunit_name.setText(BA.ObjectToCharSequence(_uunit_name));
 mostCurrent._edtunit_address.setText(BA.ObjectToCharSequence(_uunit_address));
 mostCurrent._edtunit_xm.setText(BA.ObjectToCharSequence(_uunit_xm));
@@ -1411,13 +1411,13 @@ mostCurrent._edtunit_person.setText(BA.ObjectToCharSequence(_uunit_person));
 mostCurrent._edtunit_phone.setText(BA.ObjectToCharSequence(_uunit_phone));
  break; }
 case 3: {
-mostCurrent._edttext_hg.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edttext_ba.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edttext_cl.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edttext_wy.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._chktext_zl.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._chktext_jk.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._chktext_wh.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edttext_hg.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edttext_ba.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edttext_cl.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edttext_wy.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._chktext_zl.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._chktext_jk.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._chktext_wh.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
 mostCurrent._edttext_hg.setText(BA.ObjectToCharSequence(_utext_hg));
 mostCurrent._edttext_ba.setText(BA.ObjectToCharSequence(_utext_ba));
 // Same checkbox order as in _btntextok: slot 0 maps to xz and slot 8 maps to jk.
@@ -1429,24 +1429,24 @@ mostCurrent._edttext_wy.setText(BA.ObjectToCharSequence(mostCurrent._utext_nr[(i
 mostCurrent._sv.getPanel().setHeight((int) (mostCurrent._btntextok.getTop()+mostCurrent._btntextok.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
  break; }
 case 4: {
-mostCurrent._edtquestion_question.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edttb.getObject()));
+mostCurrent._edtquestion_question.SetBackgroundImageNew((android.graphics.Bitmap)(_edttb.getObject()));
 mostCurrent._edtquestion_question.setText(BA.ObjectToCharSequence(_uquestion_question));
  break; }
 case 5: {
-mostCurrent._edthandle_handle.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edttb.getObject()));
+mostCurrent._edthandle_handle.SetBackgroundImageNew((android.graphics.Bitmap)(_edttb.getObject()));
 mostCurrent._edthandle_handle.setText(BA.ObjectToCharSequence(_uhandle_handle));
  break; }
 case 6: {
-mostCurrent._edtdemo_demo.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edttb.getObject()));
+mostCurrent._edtdemo_demo.SetBackgroundImageNew((android.graphics.Bitmap)(_edttb.getObject()));
 mostCurrent._edtdemo_demo.setText(BA.ObjectToCharSequence(_udemo_demo));
  break; }
 case 7: {
-mostCurrent._edtperson_name1.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edtperson_name2.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edtperson_zfzh1.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edtperson_zfzh2.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._btnperson_date.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
-mostCurrent._edtperson_jcdw.SetBackgroundImageNew((android.graphics.drawable.Drawable)(_edtb.getObject()));
+mostCurrent._edtperson_name1.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edtperson_name2.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edtperson_zfzh1.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edtperson_zfzh2.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._btnperson_date.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
+mostCurrent._edtperson_jcdw.SetBackgroundImageNew((android.graphics.Bitmap)(_edtb.getObject()));
 mostCurrent._edtperson_name1.setText(BA.ObjectToCharSequence(_uperson_name1));
 mostCurrent._edtperson_name2.setText(BA.ObjectToCharSequence(_uperson_name2));
 mostCurrent._edtperson_zfzh1.setText(BA.ObjectToCharSequence(_uperson_zfzh1));

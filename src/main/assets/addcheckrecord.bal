@@ -1,0 +1,17 @@
+{"views":[
+{"name":"btntype","type":"Button","parent":"","left":10,"top":10,"width":145,"height":40,"text":"检查类型"},
+{"name":"spnanimaltype","type":"Spinner","parent":"","left":160,"top":10,"width":145,"height":40,"text":""},
+{"name":"btndate","type":"Button","parent":"","left":10,"top":60,"width":145,"height":40,"text":"日期"},
+{"name":"btntime","type":"Button","parent":"","left":160,"top":60,"width":145,"height":40,"text":"时间"},
+{"name":"btncdsheng","type":"Button","parent":"","left":10,"top":110,"width":95,"height":40,"text":"产地省"},
+{"name":"btncdshi","type":"Button","parent":"","left":110,"top":110,"width":95,"height":40,"text":"产地市"},
+{"name":"btncdxian","type":"Button","parent":"","left":210,"top":110,"width":95,"height":40,"text":"产地县"},
+{"name":"edtyzgjph","type":"EditText","parent":"","left":10,"top":160,"width":295,"height":40,"hint":"车牌号","singleLine":true},
+{"name":"edtcyr","type":"EditText","parent":"","left":10,"top":210,"width":145,"height":40,"hint":"承运人","singleLine":true},
+{"name":"spnbs","type":"Spinner","parent":"","left":160,"top":210,"width":145,"height":40,"text":""},
+{"name":"edtczdw","type":"EditText","parent":"","left":10,"top":260,"width":295,"height":40,"hint":"单位","singleLine":true},
+{"name":"edtzfry","type":"EditText","parent":"","left":10,"top":310,"width":295,"height":40,"hint":"执法人员","singleLine":true},
+{"name":"btncl","type":"Button","parent":"","left":10,"top":360,"width":145,"height":40,"text":"处理情况"},
+{"name":"btncf","type":"Button","parent":"","left":160,"top":360,"width":145,"height":40,"text":"处罚情况"},
+{"name":"edtmemo","type":"EditText","parent":"","left":10,"top":410,"width":295,"height":40,"hint":"备注","singleLine":true}
+]}

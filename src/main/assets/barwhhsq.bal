@@ -1,0 +1,9 @@
+{"views":[
+{"name":"btnup","type":"Button","parent":"","left":0,"top":0,"width":45,"height":50,"text":"上报"},
+{"name":"btnhc","type":"Button","parent":"","left":45,"top":0,"width":45,"height":50,"text":"合成"},
+{"name":"btnrec","type":"Button","parent":"","left":90,"top":0,"width":45,"height":50,"text":"申请"},
+{"name":"btncamera","type":"Button","parent":"","left":135,"top":0,"width":45,"height":50,"text":"拍照"},
+{"name":"btndetail","type":"Button","parent":"","left":180,"top":0,"width":45,"height":50,"text":"详细"},
+{"name":"btndel","type":"Button","parent":"","left":225,"top":0,"width":45,"height":50,"text":"删除"},
+{"name":"btnfs","type":"Button","parent":"","left":270,"top":0,"width":45,"height":50,"text":"方式"}
+]}

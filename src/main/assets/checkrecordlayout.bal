@@ -1,0 +1,12 @@
+{"views":[
+{"name":"edtjyzh","type":"EditText","parent":"","left":10,"top":10,"width":295,"height":40,"hint":"检疫证号","singleLine":true},
+{"name":"edthz","type":"EditText","parent":"","left":10,"top":60,"width":295,"height":40,"hint":"货主","singleLine":true},
+{"name":"btngoods","type":"Button","parent":"","left":10,"top":110,"width":95,"height":40,"text":"品种"},
+{"name":"edtsl","type":"EditText","parent":"","left":110,"top":110,"width":95,"height":40,"hint":"数量","inputType":"NUMBERS","singleLine":true},
+{"name":"lblunit","type":"Label","parent":"","left":210,"top":110,"width":95,"height":40,"text":"","textColor":-16777216},
+{"name":"btnyt","type":"Button","parent":"","left":10,"top":160,"width":295,"height":40,"text":"用途"},
+{"name":"btnddsheng","type":"Button","parent":"","left":10,"top":210,"width":95,"height":40,"text":"到达省"},
+{"name":"btnddshi","type":"Button","parent":"","left":110,"top":210,"width":95,"height":40,"text":"到达市"},
+{"name":"btnddxian","type":"Button","parent":"","left":210,"top":210,"width":95,"height":40,"text":"到达县"},
+{"name":"edtphone","type":"EditText","parent":"","left":10,"top":260,"width":295,"height":40,"hint":"电话","inputType":"NUMBERS","singleLine":true}
+]}

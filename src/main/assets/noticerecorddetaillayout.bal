@@ -1,0 +1,13 @@
+{"views":[
+{"name":"label1","type":"Label","parent":"","left":10,"top":50,"width":83,"height":40,"text":"标题:","textColor":-16777216},
+{"name":"edittext1","type":"EditText","parent":"","left":93,"top":50,"width":217,"height":40},
+{"name":"label2","type":"Label","parent":"","left":10,"top":100,"width":83,"height":40,"text":"发布日期:","textColor":-16777216},
+{"name":"edittext2","type":"EditText","parent":"","left":93,"top":100,"width":217,"height":40},
+{"name":"label3","type":"Label","parent":"","left":10,"top":150,"width":83,"height":40,"text":"发布单位:","textColor":-16777216},
+{"name":"edittext3","type":"EditText","parent":"","left":93,"top":150,"width":217,"height":40},
+{"name":"label4","type":"Label","parent":"","left":10,"top":200,"width":83,"height":40,"text":"发布人:","textColor":-16777216},
+{"name":"edittext4","type":"EditText","parent":"","left":93,"top":200,"width":217,"height":40},
+{"name":"label5","type":"Label","parent":"","left":10,"top":300,"width":83,"height":40,"text":"内容:","textColor":-16777216},
+{"name":"edittext5","type":"EditText","parent":"","left":93,"top":250,"width":217,"height":140,"singleLine":false},
+{"name":"btndetailok","type":"Button","parent":"","left":48,"top":415,"width":224,"height":45,"text":"确定"}
+]}

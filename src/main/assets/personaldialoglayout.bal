@@ -1,0 +1,10 @@
+{"views":[
+{"name":"mpn","type":"Panel","parent":"","left":0,"top":0,"width":320,"height":480,"color":-2013265920,"visible":false},
+{"name":"mpn1","type":"Panel","parent":"mpn","left":35,"top":150,"width":250,"height":40,"color":-13072549},
+{"name":"mtitle","type":"Label","parent":"mpn1","left":16,"top":10,"width":234,"height":30,"textColor":-1},
+{"name":"mpn2","type":"Panel","parent":"mpn","left":35,"top":190,"width":250,"height":105,"color":-1},
+{"name":"mtext","type":"Label","parent":"mpn2","left":15,"top":0,"width":220,"height":105,"textColor":-16777216},
+{"name":"mpn3","type":"Panel","parent":"mpn","left":35,"top":295,"width":250,"height":65,"color":-1},
+{"name":"mbtnok","type":"Button","parent":"mpn3","left":10,"top":4,"width":114,"height":50,"text":"确定"},
+{"name":"mbtncanel","type":"Button","parent":"mpn3","left":128,"top":4,"width":111,"height":50,"text":"取消"}
+]}

@@ -1,0 +1,13 @@
+{"views":[
+{"name":"pntitle","type":"Panel","parent":"","left":0,"top":0,"width":320,"height":50,"color":-13072549},
+{"name":"btnreturn","type":"Button","parent":"pntitle","left":10,"top":7,"width":65,"height":36,"text":"返回"},
+{"name":"lbltitle","type":"Label","parent":"pntitle","left":75,"top":0,"width":170,"height":50,"text":"修改密码","textSize":18,"textColor":-1,"gravity":"CENTER"},
+{"name":"label1","type":"Label","parent":"","left":16,"top":80,"width":96,"height":40,"text":"原密码:","textColor":-16777216},
+{"name":"label2","type":"Label","parent":"","left":16,"top":135,"width":96,"height":40,"text":"新密码:","textColor":-16777216},
+{"name":"label3","type":"Label","parent":"","left":16,"top":190,"width":96,"height":40,"text":"确认新密码:","textColor":-16777216},
+{"name":"edittext1","type":"EditText","parent":"","left":118,"top":80,"width":176,"height":40,"password":true,"singleLine":true},
+{"name":"edittext2","type":"EditText","parent":"","left":118,"top":135,"width":176,"height":40,"password":true,"singleLine":true},
+{"name":"edittext3","type":"EditText","parent":"","left":118,"top":190,"width":176,"height":40,"password":true,"singleLine":true},
+{"name":"checkbox1","type":"CheckBox","parent":"","left":118,"top":245,"width":160,"height":40,"text":"显示密码","textColor":-16777216},
+{"name":"btnchangepassword","type":"Button","parent":"","left":70,"top":350,"width":180,"height":50,"text":"确认修改"}
+]}

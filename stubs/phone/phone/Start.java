@@ -1,0 +1,42 @@
+// Phone stand-in: the app's start. Runs dj.dralalia.main under Robolectric and takes a user's commands
+// from standard input, printing the screen after each (see README: show, tap, longtap, type, item, back,
+// menu, answer, wait, shot, quit). Options: -Dimsi=... (the SIM; "" for none), -Dscreen=<qualifiers>,
+// -Dprinter=name=mac, -Dcamera=<image file>, -Dscan=<code>.
+package phone;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import org.junit.internal.TextListener;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    public static void main(String[] args) {
+        JUnitCore core = new JUnitCore();
+        core.addListener(new TextListener(System.out));
+        System.exit(core.run(Start.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void phone() throws Exception {
+        String screen = System.getProperty("screen", "");
+        if (!screen.isEmpty()) RuntimeEnvironment.setQualifiers(screen);
+        Device d = new Device();
+        d.reader = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        System.out.print(d.start(System.getProperty("imsi", Device.DEFAULT_IMSI)));
+        for (String line; (line = d.reader.readLine()) != null && !line.trim().equals("quit"); ) {
+            if (line.trim().isEmpty()) continue;
+            try {
+                System.out.print(d.run(line));
+            } catch (Exception | AssertionError e) {
+                System.out.println("! " + e);
+                if (Boolean.getBoolean("trace")) e.printStackTrace(System.out);
+            }
+        }
+    }
+}
