@@ -43,7 +43,8 @@ public final class QueryServer {
         db = new Db(dir, "queryserver" + (++starts));
         files = dir.resolve("files");
         uploads = Files.createTempDirectory("queryserver-uploads");
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        // it stands where the app's server name points (stubs/hosts: 127.0.0.1)
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("app.vendor.example"), PORT), 0);
         server.createContext("/", QueryServer::handle);
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);

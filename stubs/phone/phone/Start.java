@@ -1,7 +1,8 @@
 // Phone stand-in: the app's start. Runs dj.dralalia.main under Robolectric and takes a user's commands
 // from standard input, printing the screen after each (see README: show, tap, longtap, type, item, back,
 // menu, answer, wait, shot, quit). Options: -Dimsi=... (the SIM; "" for none), -Dscreen=<qualifiers>,
-// -Dprinter=name=mac, -Dcamera=<image file>, -Dscan=<code>.
+// -Dprinter=<name>=<mac> (a paired printer), -Dcamera=<image file>, -Dvideo=<video file>, -Dscan=<code>,
+// -Dline1=<phone number>, -Dtrace=true (stack traces).
 package phone;
 
 import java.io.BufferedReader;
@@ -26,6 +27,11 @@ public class Start {
     public void phone() throws Exception {
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) RuntimeEnvironment.setQualifiers(screen);
+        String printer = System.getProperty("printer", "");
+        if (printer.contains("=")) anywheresoftware.b4a.objects.Serial.pairedDevices.put(printer.split("=", 2)[0], printer.split("=", 2)[1]);
+        net.garstangs.ezcamera.EZcamera.nextImage = System.getProperty("camera");
+        anywheresoftware.b4a.audio.AudioRecordApp.VideoRecordApp.nextVideo = System.getProperty("video");
+        com.google.zxing.client.android.CaptureActivity.nextCode = System.getProperty("scan");
         Device d = new Device();
         d.reader = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         System.out.print(d.start(System.getProperty("imsi", Device.DEFAULT_IMSI)));

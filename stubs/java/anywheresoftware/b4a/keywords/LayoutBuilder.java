@@ -123,7 +123,11 @@ public class LayoutBuilder {
             }
             into.addView((View) w.getObject(), new anywheresoftware.b4a.BALayout.LayoutParams(px(j, "left", density), px(j, "top", density),
                     px(j, "width", density), px(j, "height", density)));
-            setProperties(w, j, ctx);
+            try {
+                setProperties(w, j);
+            } catch (IOException e) {
+                throw new FileNotFoundException(file + ": " + vname + ": " + e.getMessage());
+            }
             views.put(key, new ViewWrapperAndAnchor(w));
             bind(module, key, w);
         }
@@ -167,8 +171,7 @@ public class LayoutBuilder {
         throw new RuntimeException(w.getClass().getSimpleName() + " cannot hold views");
     }
 
-    private static void setProperties(ViewWrapper<?> w, JSONObject j, Context ctx) throws Exception {
-        View v = (View) w.getObject();
+    private static void setProperties(ViewWrapper<?> w, JSONObject j) throws Exception {
         if (w instanceof TextViewWrapper) {
             TextViewWrapper<?> t = (TextViewWrapper<?>) w;
             if (j.has("text"))

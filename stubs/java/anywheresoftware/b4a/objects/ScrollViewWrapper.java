@@ -62,10 +62,18 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     }
 
     public void setScrollPosition(int y) {
-        getObject().scrollTo(0, y);
+        ScrollToNow(y);
     }
 
-    public void ScrollToNow(int y) {
-        getObject().scrollTo(0, y);
+    /** Scrolls now and, when new content is still to be laid out (the scroll is clamped to the old height), again after the layout. */
+    public void ScrollToNow(final int y) {
+        final ScrollView sv = getObject();
+        sv.scrollTo(0, y);
+        if (sv.isLayoutRequested())
+            sv.post(new Runnable() {
+                public void run() {
+                    sv.scrollTo(0, y);
+                }
+            });
     }
 }
