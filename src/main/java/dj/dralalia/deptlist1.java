@@ -556,6 +556,7 @@ return "";
 public static String  _btnadd_click() throws Exception{
 if (mostCurrent._dataset1._recordcount()==0) { 
 mostCurrent._md._show("提示","请选择接收人员",anywheresoftware.b4a.keywords.Common.False);
+return "";
  };
 switch (BA.switchObjectToInt(_who,"info","file","noti")) {
 case 0: {

@@ -32,7 +32,7 @@ public class ViewWrapper<T> extends AbsObjectWrapper<T> {
         innerInitialize(ba, eventName.toLowerCase(BA.cul), false);
     }
 
-    /** Wires the events of the view this wrapper already holds (views made by a layout file). */
+    /** Wires the events of the view this wrapper already holds (the designer's custom-view entry). */
     public void _initialize(BA ba, Object activityClass, String eventName) {
         innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
     }
