@@ -51,6 +51,9 @@ public class Device {
     final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     final Application app = RuntimeEnvironment.getApplication();
     String lastToast;
+    /** Intents the app handed to other apps (package installer, viewer, dialer): recorded and shown, not run. */
+    public final List<Intent> handedOver = new ArrayList<>();
+    int shownHandedOver;
 
     /** Starts the server stand-in, puts the SIM in and starts the app's launcher activity. */
     public String start(String imsi) throws Exception {
@@ -159,7 +162,11 @@ public class Device {
             sc.withIntent(i).startCommand(0, 1);
             changed = true;
         }
-        while ((i = shadowOf(app).getNextStartedActivity()) != null) { launch(i); changed = true; }
+        while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+            if (i.getComponent() == null) handedOver.add(i);
+            else launch(i);
+            changed = true;
+        }
         while (!stack.isEmpty() && top().isFinishing()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
             if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
@@ -264,7 +271,9 @@ public class Device {
         List<View> all = new ArrayList<>();
         collect(top().getWindow().getDecorView(), all);
         for (View v : all) if (key.equalsIgnoreCase(n.get(v))) return v;
-        for (View v : all) if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(key)) return v;
+        // by text, the topmost first: a dialog drawn over the screen wins over a button of the same text below it
+        for (int k = all.size() - 1; k >= 0; k--)
+            if (all.get(k) instanceof TextView && ((TextView) all.get(k)).getText().toString().trim().equals(key)) return all.get(k);
         for (View v : all) if (v.getTag() != null && key.equals(String.valueOf(v.getTag()))) return v;
         throw new IllegalArgumentException("no view " + key + " on " + top().getClass().getSimpleName());
     }
@@ -285,6 +294,7 @@ public class Device {
             lastToast = ShadowToast.getTextOfLatestToast();
             s.append("[toast] ").append(lastToast).append('\n');
         }
+        for (; shownHandedOver < handedOver.size(); shownHandedOver++) s.append("[handed over] ").append(handedOver.get(shownHandedOver)).append('\n');
         if (act == null) return s.toString();
         Map<View, String> n = names();
         List<View> all = new ArrayList<>();

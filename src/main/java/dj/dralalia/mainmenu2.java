@@ -599,6 +599,8 @@ anywheresoftware.b4a.keywords.Common.Log(_cpaurl);
 _jobcpa._initialize(processBA,"TargetFuncList",mainmenu2.getObject());
 _jobcpa._download(_cpaurl);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在获取权限,请稍候..."));
+// start the push-message poller after login; its Service_Start does nothing while PushMessage is "off"
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._readczinformation.getObject()));
 _gnname = "";
 // This is cleared before the result arrives. _jobdone sets it again when an AddNotice entry is
 // received.
@@ -721,6 +723,8 @@ _gnname = BA.ObjectToString(_view.getTag());
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._animalposition2.getObject()));
  }else {
 try {
+// fwyd_menu shows the tree under the tapped icon's caption (its root menu name, 服务园地)
+if ((_view.getTag()).equals((Object)("fwyd_menu")) && mostCurrent._targetdata._locate(new String[]{"FANDROID_CLASSNAME"},new String[]{BA.ObjectToString(_view.getTag())})) { mostCurrent._fwyd_menu._gnname = BA.ObjectToString(mostCurrent._targetdata._getfield("FANDROID_DISPLAYNAME")); };
 // the tag holds the name of the activity to open
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_view.getTag());
  } 

@@ -238,7 +238,9 @@ _sqlhelper._addlocalrecord(getActivityBA(),_job._mlink /*String*/ ,_job._getstri
  // both addresses failed, use the locally cached response if there is one
 String _localdata = "";
 _localdata = _sqlhelper._readlocalrecord(getActivityBA(),_job._mlink /*String*/ );
-if ((_localdata).equals("") == false) { 
+// the first address's answer is cached under its own url; null: nothing was cached
+if (_localdata == null) _localdata = _sqlhelper._readlocalrecord(getActivityBA(),_job._mlink.replace(_serviceaddress2,_serviceaddress1));
+if (_localdata != null && (_localdata).equals("") == false) { 
 _servicelist._append();
 _servicelist._putfield("servicename",(Object)(_job._jobname /*String*/ ));
 _servicelist._putfield("url",(Object)(_job._mlink /*String*/ ));

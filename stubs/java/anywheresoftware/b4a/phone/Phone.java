@@ -139,9 +139,10 @@ public class Phone {
             return tm().getSimSerialNumber();
         }
 
-        /** The SIM's IMSI. */
+        /** The SIM's IMSI, "" without a SIM (callers compare it with ""). */
         public static String GetSubscriberId() {
-            return tm().getSubscriberId();
+            String s = tm().getSubscriberId();
+            return s == null ? "" : s;
         }
     }
 
