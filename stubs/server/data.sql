@@ -97,7 +97,7 @@ INSERT INTO dj_Apply (FID, FBillCode, FSN, FDate, FSQDate, FState, FRelationID, 
    '农安县示例养殖场', '赵六', '13900000001', '0101', '生猪', 20, '头', '屠宰', '吉A12345', '吉林省', '长春市', '农安县', '合隆镇',
    '吉林省', '长春市', '朝阳区');
 
--- certificates: two bound for 农安县 issued elsewhere (push messages for R001), one issued by R001
+-- certificates: three bound for 农安县 issued elsewhere (push messages for R001), one issued by R001
 INSERT INTO dj_Animal (FID, FBillCode, FQuarantSN, FDate, FPrintDate, FState, FRelationID, FCorpName, FCustomerName,
   FCustomerPhone, FGoodsCode, FGoodsName, FQuantity, FUnit, FSheng, FShi, FXian, FXiang, FDSheng, FDShi, FDXian, FDXiang,
   FYT, FCYR, FCYRDH, FYZFS, FYZGJPH, FDoctor, FCheckUnit, FMemo) VALUES
@@ -109,7 +109,10 @@ INSERT INTO dj_Animal (FID, FBillCode, FQuarantSN, FDate, FPrintDate, FState, FR
    '吉林省', '长春市', '农安县', '', '食用', '周九', '13900000004', '冷藏车', '辽A11111', '王五', '', ''),
   ('D03', '700', '2200000003', TIMESTAMP '2019-03-14 10:20:00', TIMESTAMP '2019-03-14 10:30:00', '10', 'R001',
    '农安县动物卫生监督所', '赵六', '13900000001', '0101', '生猪', 20, '头', '吉林省', '长春市', '农安县', '合隆镇',
-   '吉林省', '长春市', '朝阳区', '南湖街道', '屠宰', '赵六', '13900000001', '汽车', '吉A12345', '张三', '', '');
+   '吉林省', '长春市', '朝阳区', '南湖街道', '屠宰', '赵六', '13900000001', '汽车', '吉A12345', '张三', '', ''),
+  ('D04', '500', '2200000004', TIMESTAMP '2019-03-11 14:00:00', TIMESTAMP '2019-03-11 14:10:00', '10', 'R004',
+   '长春市动物卫生监督所', '吴十', '13900000005', '0202', '牛肉', 200, '千克', '吉林省', '吉林市', '永吉县', '口前镇',
+   '吉林省', '长春市', '农安县', '农安镇', '食用', '吴十', '13900000005', '冷藏车', '吉B22222', '王五', '永吉县检查站', '');
 INSERT INTO dj_AnimalEarNo VALUES ('D03', 'E01', '122010100000001'), ('D03', 'E02', '122010100000002');
 
 -- a consultation by R001 with one unread reply (push message for R001)

@@ -111,6 +111,19 @@ WHERE c.FRelationID <> p.FRelationID AND NOT c.FInvalid AND c.FDShi = p.FShi
   AND (COALESCE(p.FXian, '') = '' OR c.FDXian = p.FXian)
   AND NOT EXISTS (SELECT 1 FROM push_reads r WHERE r.FRelationID = p.FRelationID AND r.FBillID = c.FID);
 
+-- TDJ_QueryPushMessage
+-- certificates announced to the post by TDJ_ZMPushMessage on or after FBeginDate (yyyy-MM-dd)
+SELECT c.FID, c.FBillCode,
+  CASE c.FBillCode WHEN '700' THEN CASE WHEN c.FSheng <> p.FSheng THEN '入境动物' ELSE '动物A' END
+    WHEN '500' THEN CASE WHEN c.FSheng <> p.FSheng THEN '入境产品' ELSE '产品A' END
+    WHEN '800' THEN '动物B' ELSE '产品B' END AS FBillName,
+  c.FCorpName, c.FCheckUnit, c.FDate, c.FGoodsName, c.FQuantity, c.FUnit, c.FQuarantSN, c.FCustomerName,
+  c.FCustomerPhone, c.FSheng, c.FShi, c.FXian, c.FXiang, c.FDSheng AS FDsheng, c.FDShi AS FDshi, c.FDXian AS FDxian,
+  c.FDXiang AS FDxiang, c.FYZGJPH
+FROM push_reads r JOIN dj_Animal c ON c.FID = r.FBillID JOIN positions p ON p.FRelationID = r.FRelationID
+WHERE r.FRelationID = :frelationid AND LEFT(CAST(r.FReadDate AS VARCHAR), 10) >= :FBeginDate
+ORDER BY c.FDate DESC;
+
 -- ============ endpoints other than Q ============
 
 -- GetTargetAddressList

@@ -16,10 +16,6 @@ public class BALayout extends ViewGroup {
         deviceScale = scale;
     }
 
-    public static float getDeviceScale() {
-        return deviceScale;
-    }
-
     /** A child's place: left and top in pixels; width and height in pixels or MATCH_PARENT / WRAP_CONTENT. */
     public static class LayoutParams extends ViewGroup.LayoutParams {
         public int left, top;

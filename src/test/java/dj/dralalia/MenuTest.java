@@ -219,16 +219,22 @@ public class MenuTest {
             phone.run("tap btnlogin");
             List<String> shown = notifications();
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("您有动物A1条推送消息")));
-            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("您有产品A1条推送消息")));
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("您有产品A2条推送消息")));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("您有咨询建议 1 条推送消息")));
-
             NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             nm.cancelAll(); // the user clears them
 
-            // the next login with the switch off as pushmessageset stores it (its way in, pushmessage, lacks its bar layout)
+            // 推送消息 lists the announced certificates of the last notice's kind (product A); its settings switch push off
+            String screen = phone.run("tap pushmessage");
+            assertTrue(screen, screen.contains("\"产品A证到达信息\"") && screen.contains("2200000002     猪肉300千克") && screen.contains("2200000004     牛肉200千克"));
+            assertFalse(screen, screen.contains("2200000001"));
+            phone.run("tap ref");
+            assertTrue(phone.run("tap cbpushmessage").contains("接收推送消息 [ ]"));
+            phone.run("tap btnreturn");
+            assertEquals("pushmessage", phone.top().getClass().getSimpleName());
+
             Device next = new Device();
             next.start(Device.DEFAULT_IMSI);
-            statemanager._setsetting(main.processBA, "PushMessage", "off");
             next.run("type edtpassword 123456");
             next.run("tap btnlogin");
             assertEquals("mainmenu2", next.top().getClass().getSimpleName());

@@ -138,10 +138,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         add(a().single, text, null, null, value);
     }
 
-    public void AddTwoLines(CharSequence text1, CharSequence text2) {
-        add(a().two, text1, text2, null, text1.toString());
-    }
-
     public void AddTwoLines2(CharSequence text1, CharSequence text2, Object value) {
         add(a().two, text1, text2, null, value);
     }

@@ -37,11 +37,6 @@ public class File {
         return BA.applicationContext.getFilesDir().getAbsolutePath();
     }
 
-    /** For temporary files (HTTP bodies). */
-    public static String getDirInternalCache() {
-        return BA.applicationContext.getCacheDir().getAbsolutePath();
-    }
-
     /** The app's own external folder (Context.getExternalFilesDir), or files/external when there is none. */
     public static String getDirDefaultExternal() {
         java.io.File d = BA.applicationContext.getExternalFilesDir(null);
