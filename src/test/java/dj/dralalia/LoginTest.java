@@ -22,8 +22,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
-import java.sql.Connection;
-import java.sql.ResultSet;
 import java.util.List;
 import java.util.stream.Stream;
 import org.junit.After;
@@ -245,11 +243,7 @@ public class LoginTest {
 
     /** One value from the server stand-in's database. */
     static String serverValue(String sql) throws Exception {
-        java.lang.reflect.Field db = queryserver.QueryServer.class.getDeclaredField("db"), con = Class.forName("queryserver.Db").getDeclaredField("con");
-        db.setAccessible(true);
-        con.setAccessible(true);
-        try (ResultSet rs = ((Connection) con.get(db.get(null))).createStatement().executeQuery(sql)) {
-            return rs.next() ? rs.getString(1) : null;
-        }
+        List<String> rows = MenuTest.sql(sql);
+        return rows.isEmpty() ? null : rows.get(0);
     }
 }
