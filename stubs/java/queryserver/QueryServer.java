@@ -23,7 +23,8 @@ import java.util.concurrent.ExecutorService;
  * Routes (paths and parameter names case-insensitive): /TerminalValidate, /Q and /q?FReportClass=, the report
  * classes of stubs/server/reports.sql that are endpoints of their own (/GetTargetAddressList, /GetToken, ...),
  * POST /SaveBill, POST /POSTFILE?SysTag=&UploadDate=&FileName=, and GET of any other path: an uploaded file
- * (/<SysTag>/<yyyyMMdd>/<file>) or a file under stubs/server/files (the version file /update/dj.inf, the apk).
+ * (/<SysTag>/<yyyyMMdd>/<file>) or a file under stubs/server/files (the version file /update/dj.inf, the apk; <file>.b64 is
+ * served decoded as <file>).
  * The data directory is the system property queryserver.dir (default stubs/server).
  */
 public final class QueryServer {
@@ -84,7 +85,9 @@ public final class QueryServer {
             } else {
                 File f = find(uploads.toFile(), path);
                 if (f == null) f = find(files.toFile(), path);
-                if (f == null) reply(ex, 404, new Db.Answer("Not Found", "text/plain; charset=utf-8"));
+                File b64 = f == null ? find(files.toFile(), path + ".b64") : null; // a binary media file kept as base64 text
+                if (b64 != null) send(ex, 200, java.util.Base64.getMimeDecoder().decode(Files.readAllBytes(b64.toPath())), "application/octet-stream");
+                else if (f == null) reply(ex, 404, new Db.Answer("Not Found", "text/plain; charset=utf-8"));
                 else send(ex, 200, Files.readAllBytes(f.toPath()), "application/octet-stream");
             }
         } catch (Exception e) {

@@ -163,7 +163,7 @@ public class Device {
             changed = true;
         }
         while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-            if (i.getComponent() == null) handedOver.add(i);
+            if (i.getComponent() == null || !i.getComponent().getPackageName().equals(app.getPackageName())) handedOver.add(i); // another app's screen
             else launch(i);
             changed = true;
         }

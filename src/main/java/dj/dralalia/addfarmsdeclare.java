@@ -1204,7 +1204,7 @@ mostCurrent._animaldeclaredata._putfield("FDoctor",(Object)(mostCurrent._btnfyy.
 mostCurrent._animaldeclaredata._putfield("FYT",(Object)(mostCurrent._btnyt.getText()));
 mostCurrent._animaldeclaredata._putfield("FStoreMan",(Object)(mostCurrent._edtcz.getText()));
 if (mostCurrent._czdwdata._locate(new String[]{"FID"},new Object[]{(Object)(_selectczdwid)})) { 
-mostCurrent._animaldeclaredata._putfield("FRelationID",mostCurrent._czdwdata._getfield("FDefaultRelationID"));
+mostCurrent._animaldeclaredata._putfield("FRelationID",(Object)(mostCurrent._init._getrelationid(mostCurrent.activityBA)));
 mostCurrent._animaldeclaredata._putfield("FCorpName",(Object)(mostCurrent._btnczzd.getText()));
  };
 mostCurrent._animaldeclaredata._putfield("FSheng",(Object)(mostCurrent._btnlsheng.getText()));

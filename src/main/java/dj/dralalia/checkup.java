@@ -691,7 +691,7 @@ mostCurrent._updata._putfield /*String*/ ("FPerson3","");
 mostCurrent._updata._putfield /*String*/ ("FMEMO",mostCurrent._edttext.getText());
 mostCurrent._updata._putfield /*String*/ ("FQQ",mostCurrent._edtqq.getText());
 mostCurrent._updata._putfield /*String*/ ("FPhone",mostCurrent._init._getuserphonenumber /*String*/ (mostCurrent.activityBA));
-mostCurrent._updata._putfield /*String*/ ("FEmail","");
+mostCurrent._updata._putfield /*String*/ ("FEmail",mostCurrent._edtmail.getText());
 mostCurrent._updata._putfield /*String*/ ("Ftitle",mostCurrent._edttitle.getText());
 mostCurrent._updata._putfield /*String*/ ("FMENUID",mostCurrent._init._columnid);
 dj.dralalia.jsonpostdata _post = new dj.dralalia.jsonpostdata();

@@ -750,6 +750,8 @@ _loadview(BA.ObjectToString(mostCurrent._targetdata._getfield("FTreeCode")));
 if ((mostCurrent._targetdata._getfield("FCLASSNAME")).equals("")) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("该功能正在开发,敬请期待!."),Common.False);
  }else {
+// the function row is the column the opened screen lists and saves under; its name is the title
+mostCurrent._init._columnid = BA.ObjectToString(mostCurrent._targetdata._getfield("FID")); mostCurrent._init._columntitle = BA.ObjectToString(mostCurrent._targetdata._getfield("FNAME"));
 Common.StartActivity(processBA,mostCurrent._targetdata._getfield("FCLASSNAME"));
  };
  };
@@ -899,6 +901,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("该功能正在开发,敬请期
  }else {
 // Here a failing StartActivity is caught and reported with a toast, while _iv_click lets it
 // propagate.
+mostCurrent._init._columnid = BA.ObjectToString(mostCurrent._targetdata._getfield("FID")); mostCurrent._init._columntitle = BA.ObjectToString(mostCurrent._targetdata._getfield("FNAME"));
 try { Common.StartActivity(processBA,mostCurrent._targetdata._getfield("FCLASSNAME"));
  } 
        catch (Exception e) {

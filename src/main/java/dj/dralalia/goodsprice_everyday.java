@@ -1004,7 +1004,7 @@ mostCurrent._btnsqrq.setText(BA.ObjectToCharSequence(init._getcurrentdate(mostCu
 mostCurrent._edtunit.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edtprice.setText(BA.ObjectToCharSequence("价格"));
 mostCurrent._btngoodstype.setText(BA.ObjectToCharSequence("价格行情类别"));
-mostCurrent._btngoodschildtype.setText(BA.ObjectToCharSequence("子类别"));
+mostCurrent._btngoodschildtype.setText(BA.ObjectToCharSequence("价格行情子类别"));
 _selectgoodschildtypecode = "";
 _selectgoodstypecode = "";
 mostCurrent._btnsheng.setText(BA.ObjectToCharSequence("所在省"));

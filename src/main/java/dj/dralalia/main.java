@@ -943,6 +943,8 @@ mostCurrent._init._setusercode(mostCurrent.activityBA,BA.ObjectToString(mostCurr
 mostCurrent._init._setusername(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._passwordlist._getfield("FName")));
 anywheresoftware.b4a.keywords.Common.Log("取得的电话号:"+BA.ObjectToString(mostCurrent._passwordlist._getfield("FPhone")));
 mostCurrent._init._setuserphonenumber(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._passwordlist._getfield("FPhone")));
+// the post's region (TGetUserPosition) is the default place of the certificate queries
+if (mostCurrent._positionlist._locate(new String[]{"FRELATIONID"},new String[]{mostCurrent._init._getrelationid(mostCurrent.activityBA)})) { mostCurrent._init._setsheng(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._positionlist._getfield("FSHENG"))); mostCurrent._init._setshi(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._positionlist._getfield("FSHI"))); mostCurrent._init._setxian(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._positionlist._getfield("FXIAN"))); mostCurrent._init._setxiang(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._positionlist._getfield("FXIANG"))); };
 anywheresoftware.b4a.keywords.Common.Log("写入后的电话号:"+mostCurrent._init._getuserphonenumber(mostCurrent.activityBA));
 anywheresoftware.b4a.keywords.Common.Log("写入后的用户名:"+mostCurrent._init._getusername(mostCurrent.activityBA));
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._makelogintime.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(long) (10*60*1000),anywheresoftware.b4a.keywords.Common.False);

@@ -723,8 +723,9 @@ _gnname = BA.ObjectToString(_view.getTag());
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._animalposition2.getObject()));
  }else {
 try {
-// fwyd_menu shows the tree under the tapped icon's caption (its root menu name, 服务园地)
+// fwyd_menu shows the tree under the tapped icon's caption (its root menu name, 服务园地); queryanimalwhere takes the caption as its title
 if ((_view.getTag()).equals((Object)("fwyd_menu")) && mostCurrent._targetdata._locate(new String[]{"FANDROID_CLASSNAME"},new String[]{BA.ObjectToString(_view.getTag())})) { mostCurrent._fwyd_menu._gnname = BA.ObjectToString(mostCurrent._targetdata._getfield("FANDROID_DISPLAYNAME")); };
+if ((_view.getTag()).equals((Object)("queryanimalwhere")) && mostCurrent._targetdata._locate(new String[]{"FANDROID_CLASSNAME"},new String[]{BA.ObjectToString(_view.getTag())})) { mostCurrent._queryanimalwhere._title = BA.ObjectToString(mostCurrent._targetdata._getfield("FANDROID_DISPLAYNAME")); };
 // the tag holds the name of the activity to open
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_view.getTag());
  } 

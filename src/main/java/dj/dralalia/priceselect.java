@@ -598,8 +598,8 @@ _url = _url+"&FEndDate="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._sele
 _url = _url+"&FShengTreeCode="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._selectprice._shengcode,"UTF8");
 _url = _url+"&FShiTreeCode="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._selectprice._shicode,"UTF8");
 _url = _url+"&FXianTreeCode="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._selectprice._xiancode,"UTF8");
-_url = _url+"&FGoodsTypeCode="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._selectprice._goodscode,"UTF8");
-_url = _url+"&FChildTypeCode="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._selectprice._goodscode2,"UTF8");
+_url = _url+"&FGoodsTypeCode="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._selectprice._goods,"UTF8");
+_url = _url+"&FChildTypeCode="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._selectprice._goods2,"UTF8");
 _url = _url+"&FReportClass=TDJ_GoodsPriceList&FFuncClass=PriceSelect";
 anywheresoftware.b4a.keywords.Common.Log(_url);
 _job = new httpjob();

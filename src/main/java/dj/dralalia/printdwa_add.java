@@ -1219,6 +1219,7 @@ return "";
 public static String  _multidwb(dj.dralalia.dataset _ds,anywheresoftware.b4a.objects.collections.List _ids) throws Exception{
 _ds._moveto((int) (0));
 _prefill(_ds,_ids);
+_selectgoodscode = BA.ObjectToString(_ds._getfield("FGOODSCODE"));
 _sourcebillcode = "800";
 return "";
 }

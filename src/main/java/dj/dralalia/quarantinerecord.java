@@ -1946,7 +1946,7 @@ mostCurrent._masterdata._putfield("FJYJG8",mostCurrent._edtclsl.getText());
 // These boxes also come from AddQuarantineRecord2, so if that layout was never loaded each of them
 // is sent as -1.
 mostCurrent._masterdata._putfield("FJYJG2",_returncheckvalues(mostCurrent._chkfddx));
-mostCurrent._masterdata._putfield("FJYJG4",_returncheckvalues(mostCurrent._chkqt));
+mostCurrent._masterdata._putfield("FJYJG4",_returncheckvalues(mostCurrent._chkfdqt));
 mostCurrent._masterdata._putfield("FJYJG71",_returncheckvalues(mostCurrent._chkfs));
 mostCurrent._masterdata._putfield("FJYJG72",_returncheckvalues(mostCurrent._chkhz));
 mostCurrent._masterdata._putfield("FJYJG73",_returncheckvalues(mostCurrent._chkym));

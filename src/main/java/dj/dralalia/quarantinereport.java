@@ -644,7 +644,7 @@ mostCurrent._dlist.AddSingleLine(BA.ObjectToCharSequence("    养殖场数："+B
 mostCurrent._dlist.AddSingleLine(BA.ObjectToCharSequence("    开展养殖场数："+BA.ObjectToString(mostCurrent._recdata._getfield("FKZYZC"))));
 mostCurrent._dlist.AddSingleLine(BA.ObjectToCharSequence("    A证检疫数："+BA.ObjectToString(mostCurrent._recdata._getfield("FJYA"))));
 mostCurrent._dlist.AddSingleLine(BA.ObjectToCharSequence("    B证检疫数："+BA.ObjectToString(mostCurrent._recdata._getfield("FJYB"))));
-mostCurrent._dlist.AddSingleLine(BA.ObjectToCharSequence("    检出病畜禽数："+BA.ObjectToString(mostCurrent._recdata._getfield("FBQS"))));
+mostCurrent._dlist.AddSingleLine(BA.ObjectToCharSequence("    检出病畜禽数："+BA.ObjectToString(mostCurrent._recdata._getfield("FBCQS"))));
 mostCurrent._dlist.AddSingleLine(BA.ObjectToCharSequence("    A证出证数："+BA.ObjectToString(mostCurrent._recdata._getfield("FZMA"))));
 mostCurrent._dlist.AddSingleLine(BA.ObjectToCharSequence("    B证出证数："+BA.ObjectToString(mostCurrent._recdata._getfield("FZMB"))));
 mostCurrent._dlist.setVisible(true);

@@ -1927,7 +1927,7 @@ mostCurrent._masterdata._putfield("FJYJG8",(Object)(mostCurrent._edtclsl.getText
  };
  };
 mostCurrent._masterdata._putfield("FJYJG2",(Object)(_returncheckvalues(mostCurrent._chkfddx)));
-mostCurrent._masterdata._putfield("FJYJG4",(Object)(_returncheckvalues(mostCurrent._chkqt)));
+mostCurrent._masterdata._putfield("FJYJG4",(Object)(_returncheckvalues(mostCurrent._chkfdqt)));
 mostCurrent._masterdata._putfield("FJYJG71",(Object)(_returncheckvalues(mostCurrent._chkfs)));
 mostCurrent._masterdata._putfield("FJYJG72",(Object)(_returncheckvalues(mostCurrent._chkhz)));
 mostCurrent._masterdata._putfield("FJYJG73",(Object)(_returncheckvalues(mostCurrent._chkym)));

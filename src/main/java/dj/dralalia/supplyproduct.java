@@ -978,6 +978,7 @@ if (mostCurrent._addmore.getTag().equals((Object)("已发"))) {
 _p3 = new anywheresoftware.b4a.objects.PanelWrapper();
  //BA.debugLine="p3=Sender";
 _p3.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_recordsx = (int)(BA.ObjectToNumber(_p3.getTag()));
  //BA.debugLine="For i = 0 To recdata.recordcount-1";
 {
 final int step = 1;

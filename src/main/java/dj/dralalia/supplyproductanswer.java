@@ -1099,6 +1099,8 @@ mostCurrent._item_file.setText(BA.ObjectToCharSequence(_ocp));
  }
 };
 // The "load more" link is right-aligned 1dip below the last row built.
+// the label is still on the panel after an earlier load (this list is not cleared before a reload)
+mostCurrent._addmore.RemoveView();
 mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._addmore.getObject()),(int) (mostCurrent._sv.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))),(int) (_t1.getTop()+_t1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 // The panel ends at the link, so scrolling stops there.
 mostCurrent._sv.getPanel().setHeight((int) (mostCurrent._addmore.getTop()+mostCurrent._addmore.getHeight()));

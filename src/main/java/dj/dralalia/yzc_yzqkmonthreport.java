@@ -854,6 +854,7 @@ mostCurrent._edtcls.setText(BA.ObjectToCharSequence(_currentdataset._getfield("F
 mostCurrent._edtwhhcls.setText(BA.ObjectToCharSequence(_currentdataset._getfield("FWHHSL")));
 mostCurrent._edtwgdws.setText(BA.ObjectToCharSequence(_currentdataset._getfield("FWGSL")));
 mostCurrent._edtzfdwzjs.setText(BA.ObjectToCharSequence(_currentdataset._getfield("FFZSL")));
+mostCurrent._edtmys.setText(BA.ObjectToCharSequence(_currentdataset._getfield("FMYSL")));
 if (_currentdataset._getfield("FJLDA").equals((Object)(1))) { 
 mostCurrent._cbjlda.setChecked(anywheresoftware.b4a.keywords.Common.True);
  }else {

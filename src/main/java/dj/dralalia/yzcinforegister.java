@@ -867,6 +867,7 @@ if (_job._success) {
 switch (BA.switchObjectToInt(_job._jobname,"SaveBill","LoadGoodsListurl","loadShengListurl","loadShiListurl","loadXianListurl","loadXiangListurl")) {
 case 0: {
 if (_job._getstring().equals("OK")) { 
+mostCurrent._yzcinfodata._merge();
 _isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._md._show("成功","信息登记已经提交!",anywheresoftware.b4a.keywords.Common.True);
 _clearinterface();
@@ -1092,8 +1093,8 @@ if (true) return false;
  }else if(mostCurrent._btnxian.getText().equals("县")) { 
 mostCurrent._md._show("错误啦","请您选择县",anywheresoftware.b4a.keywords.Common.False);
 if (true) return false;
- }else if(mostCurrent._btnxian.getText().equals("乡/镇")) { 
-mostCurrent._md._show("错误啦","请您选择县",anywheresoftware.b4a.keywords.Common.False);
+ }else if(mostCurrent._btnxiang.getText().equals("乡/镇")) { 
+mostCurrent._md._show("错误啦","请您选择乡/镇",anywheresoftware.b4a.keywords.Common.False);
 if (true) return false;
  }else if(mostCurrent._edtyzcname.getText().equals("")) { 
 mostCurrent._md._show("错误啦","请您输入养殖场名称",anywheresoftware.b4a.keywords.Common.False);

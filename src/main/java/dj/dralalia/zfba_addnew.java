@@ -825,7 +825,7 @@ if (_job._success) {
 switch (BA.switchObjectToInt(_job._jobname,"SaveBill")) {
 case 0: {
 // Any reply body other than exactly "OK" is shown to the user as an error, and the form is kept as
-// it is.
+// it is, to be corrected and submitted again.
 if (_job._getstring().equals("OK")) { 
 _isup = __c.True;
 mostCurrent._edtay.setText(BA.ObjectToCharSequence(""));
@@ -844,6 +844,7 @@ if (_isedit==__c.True) {
 __c.StartActivity(processBA,zfba_report.getObject());
  };
  }else {
+_isup = __c.True;
 mostCurrent._md._show("错误啦",_job._getstring(),__c.False);
  };
  break; }

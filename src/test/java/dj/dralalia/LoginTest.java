@@ -99,12 +99,13 @@ public class LoginTest {
     @Test
     public void anEmptyPostIsRefused() throws Exception {
         phone.start(Device.DEFAULT_IMSI);
+        String logins = serverValue("SELECT COUNT(*) FROM access_log");
         phone.run("type lkpposition ");
         phone.run("type edtpassword 123456");
         String screen = phone.run("tap btnlogin");
         assertEquals("main", phone.top().getClass().getSimpleName());
         assertTrue(screen, screen.contains("用户名不能为空！"));
-        assertNull(serverValue("SELECT MAX(FID) FROM access_log"));
+        assertEquals(logins, serverValue("SELECT COUNT(*) FROM access_log"));
     }
 
     @Test

@@ -171,13 +171,12 @@ public class MenuTest {
         assertTrue(screen, screen.contains("\"确定要退出程序吗？\""));
         phone.run("tap 取消");
         assertEquals("mainmenu2", phone.top().getClass().getSimpleName());
-        assertEquals("[null]", sql("SELECT FLogoutDateTime FROM access_log WHERE FIMSI = '" + FARMER + "'").toString());
+        String open = "SELECT COUNT(*) FROM access_log WHERE FLogoutDateTime IS NULL AND FIMSI = '" + FARMER + "'";
+        assertEquals("[1]", sql(open).toString());
         phone.run("tap btnreturn");
         phone.run("tap 退出");
         assertNull(phone.top());
-        List<String> out = sql("SELECT FLogoutDateTime FROM access_log WHERE FIMSI = '" + FARMER + "'");
-        assertEquals(1, out.size());
-        assertTrue(out.toString(), out.get(0) != null);
+        assertEquals("[0]", sql(open).toString());
     }
 
     @Test

@@ -104,11 +104,14 @@ public class LayoutBuilder {
         float density = ctx.getResources().getDisplayMetrics().density;
         Object module = ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
         LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
+        LinkedHashMap<String, JSONObject> custom = new LinkedHashMap<String, JSONObject>();
         for (int i = 0; i < list.length(); i++) {
             JSONObject j = list.getJSONObject(i);
             String vname = j.getString("name");
             String key = vname.toLowerCase(BA.cul);
-            Class<? extends ViewWrapper<?>> type = TYPES.get(j.getString("type").toLowerCase(BA.cul));
+            // a designer custom view is its base panel until the script has placed it
+            boolean isCustom = j.getString("type").equalsIgnoreCase("CustomView");
+            Class<? extends ViewWrapper<?>> type = isCustom ? PanelWrapper.class : TYPES.get(j.getString("type").toLowerCase(BA.cul));
             if (type == null)
                 throw new RuntimeException(file + ": view " + vname + " has an unknown type: " + j.getString("type"));
             ViewWrapper<?> w = type.getDeclaredConstructor().newInstance();
@@ -129,12 +132,34 @@ public class LayoutBuilder {
                 throw new FileNotFoundException(file + ": " + vname + ": " + e.getMessage());
             }
             views.put(key, new ViewWrapperAndAnchor(w));
-            bind(module, key, w);
+            if (isCustom)
+                custom.put(key, j);
+            else
+                bind(module, key, w);
         }
         scriptWidth = size(parent, true);
         scriptHeight = size(parent, false);
         scriptDensity = density;
         runScript(ba, lower, views, scriptWidth, scriptHeight, density);
+        for (Map.Entry<String, JSONObject> c : custom.entrySet())
+            customView(ba, module, c.getKey(), c.getValue(), (PanelWrapper) views.get(c.getKey()).vw);
+    }
+
+    /**
+     * A custom view ("class" = its class): made, initialised with the module and its event name, and handed its base
+     * panel (as the script placed it), a label with the text properties and the properties map, as the designer
+     * does; the module's field then holds it.
+     */
+    private static void customView(BA ba, Object module, String name, JSONObject j, PanelWrapper base) throws Exception {
+        Common.DesignerCustomView cv = (Common.DesignerCustomView) Class.forName(j.getString("class")).getDeclaredConstructor().newInstance();
+        LabelWrapper lw = new LabelWrapper();
+        lw.Initialize(ba, "");
+        setProperties(lw, j);
+        anywheresoftware.b4a.objects.collections.Map props = new anywheresoftware.b4a.objects.collections.Map();
+        props.Initialize();
+        cv._initialize(ba, module, j.optString("event", name));
+        cv.DesignerCreateView(base, lw, props);
+        bind(module, name, (ViewWrapper<?>) cv);
     }
 
     private static String readAsset(Context ctx, String file) throws IOException {
@@ -210,6 +235,8 @@ public class LayoutBuilder {
                 in.close();
             }
         }
+        if (w instanceof CompoundButtonWrapper && j.has("checked"))
+            ((CompoundButtonWrapper<?>) w).setChecked(j.getBoolean("checked"));
         if (j.has("tag"))
             w.setTag(j.getString("tag"));
         if (j.has("visible"))

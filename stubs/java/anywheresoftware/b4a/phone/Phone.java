@@ -102,7 +102,7 @@ public class Phone {
 
     /** Brightness of the current activity's window, 0 to 1 (or -1 for the system default). */
     public static void SetScreenBrightness(BA ba, float value) {
-        Activity a = ba.activity;
+        Activity a = ba.activityOrSelf().activity; // a module's process BA stands for its screen
         WindowManager.LayoutParams lp = a.getWindow().getAttributes();
         lp.screenBrightness = value;
         a.getWindow().setAttributes(lp);

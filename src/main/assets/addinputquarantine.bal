@@ -1,0 +1,14 @@
+{"views":[
+{"name":"btnsdate","type":"Button","parent":"","left":5,"top":5,"width":310,"height":40,"text":""},
+{"name":"btnydate","type":"Button","parent":"","left":5,"top":50,"width":310,"height":40,"text":""},
+{"name":"edtgoods","type":"EditText","parent":"","left":5,"top":95,"width":310,"height":40,"hint":"动物、产品名称","singleLine":true},
+{"name":"edtsl","type":"EditText","parent":"","left":5,"top":140,"width":310,"height":40,"hint":"数量","singleLine":true},
+{"name":"btnsheng","type":"Button","parent":"","left":5,"top":185,"width":310,"height":40,"text":"输出省份"},
+{"name":"edtsc","type":"EditText","parent":"","left":5,"top":230,"width":310,"height":40,"hint":"输出单位","singleLine":true},
+{"name":"edtyj","type":"EditText","parent":"","left":5,"top":275,"width":310,"height":40,"hint":"引进单位","singleLine":true},
+{"name":"edtgl","type":"EditText","parent":"","left":5,"top":320,"width":310,"height":40,"hint":"隔离场所","singleLine":true},
+{"name":"chkjl","type":"CheckBox","parent":"","left":5,"top":365,"width":310,"height":40,"text":"同意"},
+{"name":"edtspdh","type":"EditText","parent":"","left":5,"top":410,"width":310,"height":40,"hint":"审批单号","singleLine":true},
+{"name":"edtspr","type":"EditText","parent":"","left":5,"top":455,"width":310,"height":40,"hint":"审批人","singleLine":true},
+{"name":"edtbz","type":"EditText","parent":"","left":5,"top":500,"width":310,"height":40,"hint":"备注","singleLine":true}
+]}

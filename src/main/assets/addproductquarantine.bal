@@ -1,0 +1,17 @@
+{"views":[
+{"name":"btndate","type":"Button","parent":"","left":5,"top":5,"width":310,"height":40,"text":""},
+{"name":"edthz","type":"EditText","parent":"","left":5,"top":50,"width":310,"height":40,"hint":"货主","singleLine":true},
+{"name":"edtsbdh","type":"EditText","parent":"","left":5,"top":95,"width":310,"height":40,"hint":"申报单号","singleLine":true},
+{"name":"edtgoods","type":"EditText","parent":"","left":5,"top":140,"width":310,"height":40,"hint":"产品名称","singleLine":true},
+{"name":"edtsl","type":"EditText","parent":"","left":5,"top":185,"width":310,"height":40,"hint":"数量","singleLine":true},
+{"name":"edtjydd","type":"EditText","parent":"","left":5,"top":230,"width":310,"height":40,"hint":"检疫地点","singleLine":true},
+{"name":"btnjydd","type":"Button","parent":"","left":5,"top":275,"width":310,"height":40,"text":"选择检疫地点"},
+{"name":"edtzmbh","type":"EditText","parent":"","left":5,"top":320,"width":310,"height":40,"hint":"检疫合格证明编号","singleLine":true},
+{"name":"edtjyfs","type":"EditText","parent":"","left":5,"top":365,"width":310,"height":40,"hint":"检疫方式","text":"消毒","singleLine":true},
+{"name":"edttzd","type":"EditText","parent":"","left":5,"top":410,"width":310,"height":40,"hint":"检疫处理通知单编号","singleLine":true},
+{"name":"edtdddd","type":"EditText","parent":"","left":5,"top":455,"width":310,"height":40,"hint":"到达地点","singleLine":true},
+{"name":"btndddd","type":"Button","parent":"","left":5,"top":500,"width":310,"height":40,"text":"选择到达地点"},
+{"name":"edtyzgjph","type":"EditText","parent":"","left":5,"top":545,"width":310,"height":40,"hint":"运载工具牌号","singleLine":true},
+{"name":"edtgfsy","type":"EditText","parent":"","left":5,"top":590,"width":310,"height":40,"hint":"官方兽医","singleLine":true},
+{"name":"edtbz","type":"EditText","parent":"","left":5,"top":635,"width":310,"height":40,"hint":"备注","singleLine":true}
+]}

@@ -1,0 +1,14 @@
+{"views":[
+{"name":"chkfddx","type":"CheckBox","parent":"","left":5,"top":5,"width":310,"height":40,"text":"是否为法定检疫对象"},
+{"name":"edtfddxsl","type":"EditText","parent":"","left":5,"top":50,"width":310,"height":40,"hint":"数量","singleLine":true},
+{"name":"chkfdqt","type":"CheckBox","parent":"","left":5,"top":95,"width":310,"height":40,"text":"其他"},
+{"name":"edtfdqtsl","type":"EditText","parent":"","left":5,"top":140,"width":310,"height":40,"hint":"数量","singleLine":true},
+{"name":"spnybcl","type":"Spinner","parent":"","left":5,"top":185,"width":310,"height":40},
+{"name":"chkfs","type":"CheckBox","parent":"","left":5,"top":230,"width":310,"height":40,"text":"无害化处理焚烧"},
+{"name":"chkhz","type":"CheckBox","parent":"","left":5,"top":275,"width":310,"height":40,"text":"无害化处理化制"},
+{"name":"chkym","type":"CheckBox","parent":"","left":5,"top":320,"width":310,"height":40,"text":"无害化处理掩埋"},
+{"name":"chkfj","type":"CheckBox","parent":"","left":5,"top":365,"width":310,"height":40,"text":"无害化处理发酵"},
+{"name":"chkqt","type":"CheckBox","parent":"","left":5,"top":410,"width":310,"height":40,"text":"无害化处理其他"},
+{"name":"edttzdbh","type":"EditText","parent":"","left":5,"top":455,"width":310,"height":40,"hint":"《检疫处理通知单》编号","singleLine":true},
+{"name":"edtclsl","type":"EditText","parent":"","left":5,"top":500,"width":310,"height":40,"hint":"无害化处理数量","singleLine":true}
+]}

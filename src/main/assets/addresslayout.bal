@@ -1,0 +1,10 @@
+{"views":[
+{"name":"btnsheng","type":"Button","parent":"","left":5,"top":5,"width":310,"height":40,"text":"省(直辖市)"},
+{"name":"btnshi","type":"Button","parent":"","left":5,"top":50,"width":310,"height":40,"text":"市(州)"},
+{"name":"btnxian","type":"Button","parent":"","left":5,"top":95,"width":310,"height":40,"text":"县(市、区)"},
+{"name":"btnxiang","type":"Button","parent":"","left":5,"top":140,"width":310,"height":40,"text":"乡(镇)"},
+{"name":"edtcun","type":"EditText","parent":"","left":5,"top":185,"width":310,"height":40,"hint":"村","singleLine":true},
+{"name":"btncun","type":"Button","parent":"","left":5,"top":230,"width":310,"height":40,"text":"村"},
+{"name":"btnddok","type":"Button","parent":"","left":5,"top":275,"width":310,"height":40,"text":"确定"},
+{"name":"btnddqx","type":"Button","parent":"","left":5,"top":320,"width":310,"height":40,"text":"取消"}
+]}

@@ -1,0 +1,13 @@
+{"views":[
+{"name":"btngoods","type":"Button","parent":"","left":5,"top":5,"width":310,"height":40,"text":"屠宰动物"},
+{"name":"btndate","type":"Button","parent":"","left":5,"top":50,"width":310,"height":40,"text":""},
+{"name":"edthz","type":"EditText","parent":"","left":5,"top":95,"width":310,"height":40,"hint":"货主","singleLine":true},
+{"name":"edtcd","type":"EditText","parent":"","left":5,"top":140,"width":310,"height":40,"hint":"产地","singleLine":true},
+{"name":"btncd","type":"Button","parent":"","left":5,"top":185,"width":310,"height":40,"text":"选择产地"},
+{"name":"edttzd","type":"EditText","parent":"","left":5,"top":230,"width":310,"height":40,"hint":"检疫处理通知单编号","singleLine":true},
+{"name":"edtzqbhg","type":"EditText","parent":"","left":5,"top":275,"width":310,"height":40,"hint":"宰前检查不合格数","singleLine":true},
+{"name":"spnzq","type":"Spinner","parent":"","left":5,"top":320,"width":310,"height":40},
+{"name":"edttjbhg","type":"EditText","parent":"","left":5,"top":365,"width":310,"height":40,"hint":"同步检疫不合格数","singleLine":true},
+{"name":"spntj","type":"Spinner","parent":"","left":5,"top":410,"width":310,"height":40},
+{"name":"edtgfsy","type":"EditText","parent":"","left":5,"top":455,"width":310,"height":40,"hint":"官方兽医","singleLine":true}
+]}

@@ -1,0 +1,13 @@
+{"views":[
+{"name":"lbhz","type":"Label","parent":"","left":40,"top":0,"width":60,"height":20,"text":"货主：","textColor":-16777216},
+{"name":"cbselect","type":"CheckBox","parent":"","left":5,"top":30,"width":30,"height":40,"text":""},
+{"name":"lb_hz","type":"Label","parent":"","left":100,"top":0,"width":210,"height":20,"text":"","textColor":-16777216},
+{"name":"lbdate","type":"Label","parent":"","left":40,"top":20,"width":60,"height":20,"text":"日期：","textColor":-16777216},
+{"name":"lb_date","type":"Label","parent":"","left":100,"top":20,"width":210,"height":20,"text":"","textColor":-16777216},
+{"name":"lbdw","type":"Label","parent":"","left":40,"top":40,"width":60,"height":20,"text":"动物：","textColor":-16777216},
+{"name":"lb_dw","type":"Label","parent":"","left":100,"top":40,"width":210,"height":20,"text":"","textColor":-16777216},
+{"name":"lbyt","type":"Label","parent":"","left":40,"top":60,"width":60,"height":20,"text":"用途：","textColor":-16777216},
+{"name":"lb_yt","type":"Label","parent":"","left":100,"top":60,"width":210,"height":20,"text":"","textColor":-16777216},
+{"name":"lbddd","type":"Label","parent":"","left":40,"top":80,"width":60,"height":20,"text":"到达地：","textColor":-16777216},
+{"name":"lb_ddd","type":"Label","parent":"","left":100,"top":80,"width":210,"height":20,"text":"","textColor":-16777216}
+]}

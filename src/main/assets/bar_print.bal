@@ -1,0 +1,12 @@
+{"views":[
+{"name":"btnallowconnection","type":"Button","parent":"","left":8,"top":0,"width":48,"height":32,"text":"可见"},
+{"name":"label1","type":"Label","parent":"","left":8,"top":32,"width":48,"height":18,"text":"允许连接","textSize":10,"gravity":"CENTER"},
+{"name":"btnzf","type":"Button","parent":"","left":72,"top":0,"width":48,"height":32,"text":"作废"},
+{"name":"label5","type":"Label","parent":"","left":72,"top":32,"width":48,"height":18,"text":"作废单据","textSize":10,"gravity":"CENTER"},
+{"name":"btndel","type":"Button","parent":"","left":136,"top":0,"width":48,"height":32,"text":"删除"},
+{"name":"label4","type":"Label","parent":"","left":136,"top":32,"width":48,"height":18,"text":"删除单据","textSize":10,"gravity":"CENTER"},
+{"name":"btnsearchfordevices","type":"Button","parent":"","left":200,"top":0,"width":48,"height":32,"text":"搜索"},
+{"name":"label2","type":"Label","parent":"","left":200,"top":32,"width":48,"height":18,"text":"连接打印机","textSize":10,"gravity":"CENTER"},
+{"name":"print","type":"Button","parent":"","left":264,"top":0,"width":48,"height":32,"text":"打印"},
+{"name":"label3","type":"Label","parent":"","left":264,"top":32,"width":48,"height":18,"text":"打印单据","textSize":10,"gravity":"CENTER"}
+]}

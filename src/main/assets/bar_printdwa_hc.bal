@@ -1,0 +1,14 @@
+{"views":[
+{"name":"btnadd","type":"Button","parent":"","left":8,"top":0,"width":48,"height":32,"text":"新增"},
+{"name":"label4","type":"Label","parent":"","left":8,"top":32,"width":48,"height":18,"text":"新增证明","textSize":10,"gravity":"CENTER"},
+{"name":"btnzf","type":"Button","parent":"","left":62,"top":0,"width":48,"height":32,"text":"作废"},
+{"name":"label5","type":"Label","parent":"","left":62,"top":32,"width":48,"height":18,"text":"作废证明","textSize":10,"gravity":"CENTER"},
+{"name":"btndel","type":"Button","parent":"","left":116,"top":0,"width":48,"height":32,"text":"删除"},
+{"name":"label6","type":"Label","parent":"","left":116,"top":32,"width":48,"height":18,"text":"删除证明","textSize":10,"gravity":"CENTER"},
+{"name":"btnhc","type":"Button","parent":"","left":170,"top":0,"width":48,"height":32,"text":"B换A"},
+{"name":"label1","type":"Label","parent":"","left":170,"top":32,"width":48,"height":18,"text":"动物B证换A证","textSize":10,"gravity":"CENTER"},
+{"name":"btnsearchfordevices","type":"Button","parent":"","left":224,"top":0,"width":48,"height":32,"text":"搜索"},
+{"name":"label2","type":"Label","parent":"","left":224,"top":32,"width":48,"height":18,"text":"连接打印机","textSize":10,"gravity":"CENTER"},
+{"name":"print","type":"Button","parent":"","left":272,"top":0,"width":48,"height":32,"text":"打印"},
+{"name":"label3","type":"Label","parent":"","left":272,"top":32,"width":48,"height":18,"text":"打印证明","textSize":10,"gravity":"CENTER"}
+]}

@@ -1,0 +1,6 @@
+{"views":[
+{"name": "add", "type": "Button", "parent": "", "left": 16, "top": 2, "width": 48, "height": 30, "text": "+"},
+{"name": "label1", "type": "Label", "parent": "", "left": 16, "top": 32, "width": 48, "height": 18, "text": "新增", "textSize": 12, "gravity": "CENTER", "textColor": -16777216},
+{"name": "own", "type": "Button", "parent": "", "left": 256, "top": 2, "width": 48, "height": 30, "text": "≡"},
+{"name": "label2", "type": "Label", "parent": "", "left": 256, "top": 32, "width": 48, "height": 18, "text": "已发", "textSize": 12, "gravity": "CENTER", "textColor": -16777216}
+]}

@@ -1,0 +1,3 @@
+{"views":[
+{"name":"btnsave", "type":"Button", "parent":"", "left":110,"top":3,"width":100,"height":44,"text":"提交"}
+]}

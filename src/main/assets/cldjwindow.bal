@@ -1,0 +1,23 @@
+{"views":[
+{"name":"lblwintitle", "type":"Label", "parent":"", "left":0,"top":0,"width":320,"height":40,"text":"", "textSize":18,"color":-13072549,"textColor":-1,"gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"btnwinclose", "type":"Button", "parent":"", "left":280,"top":2,"width":36,"height":36,"text":"X"},
+{"name":"label1", "type":"Label", "parent":"", "left":5,"top":50,"width":45,"height":40,"text":"畜主", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"btncz", "type":"Button", "parent":"", "left":50,"top":50,"width":126,"height":45,"text":"畜主"},
+{"name":"label2", "type":"Label", "parent":"", "left":176,"top":50,"width":45,"height":40,"text":"畜别", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"btncb", "type":"Button", "parent":"", "left":221,"top":50,"width":94,"height":45,"text":"畜别"},
+{"name":"label3", "type":"Label", "parent":"", "left":5,"top":105,"width":45,"height":40,"text":"村", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"lblcun", "type":"Label", "parent":"", "left":50,"top":105,"width":126,"height":40,"text":"村", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"label4", "type":"Label", "parent":"", "left":176,"top":105,"width":45,"height":40,"text":"社", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"lblshe", "type":"Label", "parent":"", "left":221,"top":105,"width":94,"height":40,"text":"社", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"label5", "type":"Label", "parent":"", "left":5,"top":155,"width":45,"height":40,"text":"月份", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"lblyf", "type":"Label", "parent":"", "left":50,"top":155,"width":265,"height":40,"text":"", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"label6", "type":"Label", "parent":"", "left":5,"top":205,"width":45,"height":40,"text":"月初", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"lblyc", "type":"Label", "parent":"", "left":50,"top":205,"width":265,"height":40,"text":"月初数量", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"label7", "type":"Label", "parent":"", "left":5,"top":255,"width":45,"height":40,"text":"补栏", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"edtyz", "type":"EditText", "parent":"", "left":50,"top":255,"width":265,"height":40,"hint":"本月补栏", "singleLine":true,"inputType":"NUMBERS"},
+{"name":"label8", "type":"Label", "parent":"", "left":5,"top":305,"width":45,"height":40,"text":"出栏", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"edtyj", "type":"EditText", "parent":"", "left":50,"top":305,"width":265,"height":40,"hint":"本月出栏", "singleLine":true,"inputType":"NUMBERS"},
+{"name":"label9", "type":"Label", "parent":"", "left":5,"top":355,"width":45,"height":40,"text":"月末", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"lblym", "type":"Label", "parent":"", "left":50,"top":355,"width":265,"height":40,"text":"月末数量", "gravity":"CENTER_VERTICAL|LEFT"},
+{"name":"listview1", "type":"ListView", "parent":"", "left":0,"top":40,"width":320,"height":340,"visible":false,"color":-1}
+]}

@@ -1,0 +1,14 @@
+{"views":[
+{"name":"label1","type":"Label","parent":"","left":0,"top":10,"width":80,"height":40,"text":"","textColor":-16777216},
+{"name":"label2","type":"Label","parent":"","left":0,"top":60,"width":80,"height":40,"text":"开始日期：","textColor":-16777216},
+{"name":"label3","type":"Label","parent":"","left":0,"top":110,"width":80,"height":40,"text":"结束日期：","textColor":-16777216},
+{"name":"label4","type":"Label","parent":"","left":0,"top":160,"width":80,"height":40,"text":"货主：","textColor":-16777216,"visible":false},
+{"name":"label5","type":"Label","parent":"","left":0,"top":210,"width":80,"height":40,"text":"证明编号：","textColor":-16777216,"visible":false},
+{"name":"label6","type":"Label","parent":"","left":0,"top":260,"width":80,"height":40,"text":"耳标号：","textColor":-16777216,"visible":false},
+{"name":"edttrucksn","type":"EditText","parent":"","left":80,"top":10,"width":224,"height":40,"hint":"车牌号","singleLine":true,"visible":false},
+{"name":"edtbegindate","type":"EditText","parent":"","left":80,"top":60,"width":224,"height":40,"singleLine":true},
+{"name":"edtenddate","type":"EditText","parent":"","left":80,"top":110,"width":224,"height":40,"singleLine":true},
+{"name":"edthz","type":"EditText","parent":"","left":80,"top":160,"width":224,"height":40,"hint":"货主","singleLine":true,"visible":false},
+{"name":"edtsn","type":"EditText","parent":"","left":80,"top":210,"width":224,"height":40,"hint":"证明编号","singleLine":true,"visible":false},
+{"name":"edtebh","type":"EditText","parent":"","left":80,"top":260,"width":224,"height":40,"hint":"耳标号","singleLine":true,"visible":false}
+]}

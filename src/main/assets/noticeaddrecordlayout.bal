@@ -1,0 +1,9 @@
+{"views":[
+{"name":"edtnoticedate","type":"EditText","parent":"","left":10,"top":10,"width":300,"height":40,"hint":"日期","singleLine":true},
+{"name":"lbldept","type":"Label","parent":"","left":10,"top":60,"width":210,"height":40,"text":"接收单位（点击查看列表）","textColor":-16777216,"gravity":"CENTER_VERTICAL"},
+{"name":"btnadddept","type":"Button","parent":"","left":230,"top":60,"width":80,"height":40,"text":"选择"},
+{"name":"edtnoticetitle","type":"EditText","parent":"","left":10,"top":110,"width":210,"height":40,"hint":"通知标题","singleLine":true},
+{"name":"btnaddfile","type":"Button","parent":"","left":230,"top":110,"width":80,"height":40,"text":"添加附件"},
+{"name":"edtmemo1","type":"EditText","parent":"","left":10,"top":160,"width":300,"height":210,"hint":"通知内容","singleLine":false,"gravity":"TOP|LEFT"},
+{"name":"dlist","type":"ListView","parent":"","left":0,"top":0,"width":320,"height":380,"color":-1,"visible":false}
+]}

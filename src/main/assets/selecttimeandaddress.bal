@@ -1,0 +1,12 @@
+{"views":[
+{"name":"spnselectdate","type":"Spinner","parent":"","left":10,"top":10,"width":300,"height":40},
+{"name":"edtselectbegind","type":"EditText","parent":"","left":10,"top":55,"width":145,"height":40,"hint":"开始日期","singleLine":true},
+{"name":"edtselectendd","type":"EditText","parent":"","left":165,"top":55,"width":145,"height":40,"hint":"截止日期","singleLine":true},
+{"name":"edtshi","type":"EditText","parent":"","left":10,"top":100,"width":95,"height":40,"hint":"市","singleLine":true},
+{"name":"edtxian","type":"EditText","parent":"","left":112,"top":100,"width":95,"height":40,"hint":"县","singleLine":true},
+{"name":"edtxiang","type":"EditText","parent":"","left":215,"top":100,"width":95,"height":40,"hint":"乡镇","singleLine":true},
+{"name":"spngoods","type":"Spinner","parent":"","left":10,"top":145,"width":300,"height":40},
+{"name":"btnselect","type":"Button","parent":"","left":10,"top":195,"width":95,"height":45,"text":"查询"},
+{"name":"btnselectno","type":"Button","parent":"","left":112,"top":195,"width":95,"height":45,"text":"取消"},
+{"name":"btnclear","type":"Button","parent":"","left":215,"top":195,"width":95,"height":45,"text":"清空"}
+]}

@@ -1,0 +1,14 @@
+{"views":[
+{"name":"spnselectdate","type":"Spinner","parent":"","left":10,"top":10,"width":300,"height":40},
+{"name":"edtselectbegind","type":"EditText","parent":"","left":10,"top":55,"width":145,"height":40,"singleLine":true},
+{"name":"edtselectendd","type":"EditText","parent":"","left":165,"top":55,"width":145,"height":40,"singleLine":true},
+{"name":"edtshi","type":"EditText","parent":"","left":10,"top":100,"width":95,"height":40,"hint":"市","singleLine":true},
+{"name":"edtxian","type":"EditText","parent":"","left":112,"top":100,"width":95,"height":40,"hint":"县","singleLine":true},
+{"name":"edtxiang","type":"EditText","parent":"","left":215,"top":100,"width":95,"height":40,"hint":"乡镇","singleLine":true},
+{"name":"btnhavedup","type":"Button","parent":"","left":215,"top":145,"width":95,"height":40,"text":"刷新地址"},
+{"name":"spngoods","type":"Spinner","parent":"","left":10,"top":145,"width":197,"height":40},
+{"name":"edtsn","type":"EditText","parent":"","left":10,"top":190,"width":300,"height":40,"hint":"证明编号","singleLine":true},
+{"name":"btnselect","type":"Button","parent":"","left":10,"top":240,"width":95,"height":45,"text":"查询"},
+{"name":"btnselectno","type":"Button","parent":"","left":112,"top":240,"width":95,"height":45,"text":"取消"},
+{"name":"btnclear","type":"Button","parent":"","left":215,"top":240,"width":95,"height":45,"text":"清空"}
+]}

@@ -1,0 +1,9 @@
+{"views":[
+{"name":"spnselectdate","type":"Spinner","parent":"","left":20,"top":20,"width":280,"height":45},
+{"name":"edtselectbegind","type":"EditText","parent":"","left":20,"top":75,"width":280,"height":45,"hint":"开始日期","singleLine":true},
+{"name":"edtselectendd","type":"EditText","parent":"","left":20,"top":130,"width":280,"height":45,"hint":"结束日期","singleLine":true},
+{"name":"edtdept","type":"EditText","parent":"","left":20,"top":185,"width":280,"height":45,"hint":"单位","singleLine":true},
+{"name":"spntype","type":"Spinner","parent":"","left":20,"top":240,"width":280,"height":45,"visible":false},
+{"name":"btnselect","type":"Button","parent":"","left":20,"top":300,"width":130,"height":50,"text":"查询"},
+{"name":"btnselectno","type":"Button","parent":"","left":170,"top":300,"width":130,"height":50,"text":"取消"}
+]}

@@ -1,0 +1,10 @@
+{"views":[
+{"name":"label1","type":"Label","parent":"","left":0,"top":0,"width":320,"height":120,"text":""},
+{"name":"label2","type":"Label","parent":"","left":0,"top":119,"width":320,"height":31,"text":""},
+{"name":"imageview6","type":"ImageView","parent":"","left":5,"top":25,"width":70,"height":80},
+{"name":"imageview1","type":"ImageView","parent":"","left":10,"top":30,"width":60,"height":70},
+{"name":"imageview2","type":"ImageView","parent":"","left":90,"top":30,"width":60,"height":70},
+{"name":"imageview3","type":"ImageView","parent":"","left":170,"top":30,"width":60,"height":70},
+{"name":"imageview4","type":"ImageView","parent":"","left":250,"top":30,"width":60,"height":70},
+{"name":"imageview5","type":"ImageView","parent":"","left":50,"top":160,"width":220,"height":200}
+]}

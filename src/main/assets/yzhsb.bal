@@ -1,0 +1,13 @@
+{"views":[
+{"name":"lblyzc","type":"Label","parent":"","left":10,"top":15,"width":300,"height":40,"text":"正在获取...","textSize":16,"textColor":-16777216},
+{"name":"btncb","type":"Button","parent":"","left":10,"top":65,"width":145,"height":40,"text":"正在获取..."},
+{"name":"edtyzl","type":"EditText","parent":"","left":165,"top":65,"width":145,"height":40,"hint":"存栏数量","singleLine":true,"inputType":"NUMBERS"},
+{"name":"btnfs","type":"Button","parent":"","left":10,"top":115,"width":145,"height":40,"text":"正在获取..."},
+{"name":"edtsl","type":"EditText","parent":"","left":165,"top":115,"width":145,"height":40,"hint":"处理数量","singleLine":true,"inputType":"NUMBERS"},
+{"name":"edtdd","type":"EditText","parent":"","left":10,"top":165,"width":177,"height":40,"hint":"处理地点","singleLine":true},
+{"name":"btndd","type":"Button","parent":"","left":197,"top":165,"width":113,"height":40,"text":"选择地点"},
+{"name":"edtclr1","type":"EditText","parent":"","left":10,"top":215,"width":145,"height":40,"hint":"现场处理人一","singleLine":true},
+{"name":"edtclr2","type":"EditText","parent":"","left":165,"top":215,"width":145,"height":40,"hint":"现场处理人二","singleLine":true},
+{"name":"edtyzcr","type":"EditText","parent":"","left":10,"top":265,"width":300,"height":40,"hint":"养殖场人员","singleLine":true},
+{"name":"spntype","type":"Spinner","parent":"","left":10,"top":315,"width":300,"height":40}
+]}

@@ -1,0 +1,12 @@
+{"views":[
+{"name":"edtfah","type":"EditText","parent":"","left":10,"top":10,"width":300,"height":40,"hint":"案号","singleLine":true},
+{"name":"edtay","type":"EditText","parent":"","left":10,"top":60,"width":300,"height":80,"hint":"案由","singleLine":false},
+{"name":"edttime","type":"EditText","parent":"","left":10,"top":150,"width":300,"height":40,"hint":"立案时间","singleLine":true},
+{"name":"edtdw","type":"EditText","parent":"","left":10,"top":200,"width":300,"height":40,"hint":"承办单位","singleLine":true},
+{"name":"edtfbar","type":"EditText","parent":"","left":10,"top":250,"width":300,"height":40,"hint":"办案人员","singleLine":true},
+{"name":"edtfwfflfg","type":"EditText","parent":"","left":10,"top":300,"width":300,"height":40,"hint":"违反的法律法规","singleLine":false},
+{"name":"edtfcfyj","type":"EditText","parent":"","left":10,"top":350,"width":300,"height":40,"hint":"处罚依据","singleLine":false},
+{"name":"edtfcljd","type":"EditText","parent":"","left":10,"top":400,"width":300,"height":40,"hint":"处罚决定","singleLine":false},
+{"name":"edtfjadate","type":"EditText","parent":"","left":10,"top":450,"width":300,"height":40,"hint":"结案时间","singleLine":true},
+{"name":"btnok","type":"Button","parent":"","left":10,"top":500,"width":300,"height":45,"text":"提交"}
+]}
