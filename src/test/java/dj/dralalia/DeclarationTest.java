@@ -197,14 +197,16 @@ public class DeclarationTest {
         assertTrue(phone.run("tap print").contains("[toast] 必须选择一条记录."));
         phone.run("tap " + ((android.view.View) phone.find("货主：赵六").getParent()).getTag()); // the row of the new declaration
         phone.answers.add("动监打印机");
-        assertTrue(phone.run("tap btnsearchfordevices").contains("[toast] 打印机已连接，可以打印"));
+        screen = phone.run("tap btnsearchfordevices");
+        if (screen.contains("是否连接上次连接的打印机？")) screen = phone.run("tap 取消"); // the phone kept the printer of an earlier run: search
+        assertTrue(screen, screen.contains("[toast] 打印机已连接，可以打印"));
         phone.run("tap print");
         screen = phone.run("wait 5"); // the printer module sends its commands one per timer tick
         String printed = new String(Files.readAllBytes(Serial.printerFile(PRINTER_MAC).toPath()), Charset.forName("GB2312"));
         assertTrue(printed, printed.contains("货主:赵六") && printed.contains("动物产品种类:猪肉") && printed.contains("检疫证明编号:2200000101"));
         assertTrue(screen, screen.contains("\"已打印\""));
         assertEquals("[1]", MenuTest.sql("SELECT FIsPrint FROM dj_Apply WHERE FQuarantSN = '2200000101'").toString());
-        phone.run("tap 0");
+        phone.run("tap " + ((android.view.View) phone.find("货主：赵六").getParent()).getTag());
         assertTrue(phone.run("tap 删除").contains("[toast] 此申报单已经打印，不允许删除！"));
     }
 
