@@ -29,25 +29,25 @@ INSERT INTO orgs (FID, FParentID, FCode, FName, FKind, FRelationID, FAddress, FP
   ('O03', 'O02', '010101', '农安县示例养殖场', '.Farm', 'R003', '农安县合隆镇东村', '13800000002', FALSE, '', '',
    '吉林省', 3815, '长春市', 3816, '农安县', 4749, '合隆镇', 4751, 0);
 
--- posts; R003 is the farm post (养殖场负责人)
+-- posts; R003 is the farm post (养殖场负责人); R002 works at the 农安县检查站, where its registrations count
 INSERT INTO positions (FRelationID, FUserID, FOrgID, FPositionName, FFullPositionName, FDeptName, FSheng, FShengTreeCode,
   FShi, FShiTreeCode, FXian, FXianTreeCode, FXiang, FXiangTreeCode, FXCQuantity, FSort) VALUES
   ('R001', 'U001', 'O02', '官方兽医', '农安县动物卫生监督所-官方兽医', '农安县动物卫生监督所', '吉林省', 3815, '长春市', 3816,
    '农安县', 4749, '农安镇', 4750, 2, 1),
-  ('R002', 'U001', 'O02', '检查站检查员', '农安县动物卫生监督所-检查站检查员', '农安县动物卫生监督所', '吉林省', 3815,
+  ('R002', 'U001', 'O02', '检查站检查员', '农安县动物卫生监督所-检查站检查员', '农安县检查站', '吉林省', 3815,
    '长春市', 3816, '农安县', 4749, '农安镇', 4750, 2, 2),
   ('R003', 'U002', 'O03', '养殖场负责人', '农安县示例养殖场-养殖场负责人', '农安县示例养殖场', '吉林省', 3815, '长春市', 3816,
    '农安县', 4749, '合隆镇', 4751, 2, 1),
   ('R004', 'U003', 'O01', '监督员', '长春市动物卫生监督所-监督员', '长春市动物卫生监督所', '吉林省', 3815, '长春市', 3816,
    '', NULL, '', NULL, 0, 1);
 
--- main-menu functions; FANDROID_CLASSNAME names the activity (FarmMap names none)
+-- main-menu functions; FANDROID_CLASSNAME names the activity (AnimalPosition opens animalposition2)
 INSERT INTO funcs VALUES
   ('F01', 'fwyd_menu', '服务园地'), ('F02', 'zmreport', '出证统计'), ('F03', 'checkquery', '检查记录'),
   ('F04', 'queryanimalwhere', '证明查询'), ('F05', 'pushmessage', '推送消息'), ('F06', 'printdwa', '动物A证'),
   ('F07', 'printcpa', '产品A证'), ('F08', 'quarantinequery', '产地检疫'), ('F09', 'noticerecord', '通知公告'),
   ('F10', 'informationrecord', '信息交流'), ('F11', 'checkphone', '通讯录'), ('F12', 'lastloginrecord', '登录统计'),
-  ('F13', 'changeimsi', '更换手机'), ('F14', 'FarmMap', '养殖地图'), ('F15', 'checkreport', '检查统计'),
+  ('F13', 'changeimsi', '更换手机'), ('F14', 'AnimalPosition', '养殖地图'), ('F15', 'checkreport', '检查统计'),
   ('F16', 'checkreport2', '地区统计'), ('F17', 'checkreport3', '汇总统计'), ('F18', 'myfarms', '养殖场'),
   ('F19', 'mysource', '圈舍'), ('F20', 'farmsdeclare', '检疫申报'), ('F21', 'myharmless_local', '无害化处理'),
   ('F22', 'clrecord', '存栏记录'), ('F23', 'myrecord', '免疫记录'), ('F24', 'yzc_yzqkmonthlist', '月报'),
@@ -370,9 +370,9 @@ INSERT INTO DJ_JYFCP (FID, FBillCode, FDate, FState, FRelationID, FCustomerName,
 INSERT INTO DJ_JYTZRJL (FID, FBillCode, FDate, FState, FRelationID, FCorpName, FCustomerName, FGoodsName, FUnit, FSheng, FShi,
   FXian, FXiang, FLCQK, FBS, FSL1, FSL2, FSL3, FSL4, FSL5, FSN1, FSN2, FZMLX, FBSSL, FZMHSSL, FDoctor, FBZ) VALUES
   ('A17_T01', '405', CURRENT_DATE, '10', 'R001', '农安县示例屠宰场', '赵六', '生猪', '头', '吉林省', '长春市', '农安县', '合隆镇',
-   '1', '1', 20, 20, 0, 20, 0, '2200000003', '2200000501', 'A', 20, 20, '张三', ''),
+   '1', '1', 20, 20, 0, 20, 0, '2200000003', '2200000501', '1', 20, 20, '张三', ''),
   ('A17_T02', '405', CURRENT_DATE, '10', 'R001', '农安县示例屠宰场', '钱七', '牛', '头', '吉林省', '吉林市', '永吉县', '口前镇',
-   '1', '1', 4, 4, 0, 3, 1, '2200000001', '2200000502', 'A', 4, 4, '张三', '');
+   '1', '1', 4, 4, 0, 3, 1, '2200000001', '2200000502', '1', 4, 4, '张三', '');
 INSERT INTO DJ_JYTZWHH (FID, FBillCode, FDate, FState, FRelationID, FCustomerName, FGoodsName, FDoctor, FTZBH, FSheng, FShi,
   FXian, FXiang, FSL1, FSL2, FCLFS1, FCLFS2) VALUES
   ('A17_W01', '406', CURRENT_DATE, '10', 'R001', '赵六', '生猪', '张三', 'TZ001', '吉林省', '长春市', '农安县', '合隆镇', 0, 1,
@@ -389,11 +389,12 @@ INSERT INTO DJ_JYKSSP (FID, FBillCode, FDate, FState, FRelationID, FNYJDate, FGo
 -- Area 18 (harmless treatment of dead animals): seed rows.
 
 -- a farm of the farm post R003 and one looked after by the official R001
-INSERT INTO My_Farms (FID, FCode, FName, FManager, FPhone, FIndentity, FFarmsno, FSheng, FShi, FXian, FXiang, FChun, FRelationID)
-VALUES ('A18_F1', 'A18001', '示例养殖场', '李四', '13800000002', '220122198001010011', 'YZ220122001', '吉林省', '长春市', '农安县',
-  '合隆镇', '东村', 'R003'),
+INSERT INTO My_Farms (FID, FCode, FName, FManager, FPhone, FIndentity, FFarmsno, FSheng, FShi, FXian, FXiang, FChun, FRelationID,
+  FShengTreeCode, FShiTreeCode, FXianTreeCode, FXiangTreeCode)
+VALUES ('A18_F1', '00003', '示例养殖场', '李四', '13800000002', '220122198001010011', 'YZ220122001', '吉林省', '长春市', '农安县',
+  '合隆镇', '东村', 'R003', 3815, 3816, 4749, 4751),
   ('A18_F2', 'A18002', '合隆养猪场', '赵六', '13900000001', '220122197502020022', 'YZ220122002', '吉林省', '长春市', '农安县',
-  '合隆镇', '西村', 'R001');
+  '合隆镇', '西村', 'R001', NULL, NULL, NULL, NULL);
 
 -- disposal methods, disposal places and photo scenes
 INSERT INTO dicts (FType, FCode, FName, FSort) VALUES ('WHHFS', '01', '深埋', 1), ('WHHFS', '02', '焚烧', 2),
@@ -596,9 +597,9 @@ INSERT INTO dj_docsend (FID, FDate, FDeptName, FNoticeTitle, FNoticeContent, FNo
   ('A22_D06', TIMESTAMP '2026-11-07 11:00:00', '长春市动物卫生监督所', '年度检疫工作要点', '全年检疫工作要点见正文。',
    '王五', '102', '10', 'R004', '文件', NULL, ''),
 -- submitted up by 农安县 (R001) to the city supervisor
-  ('A22_D07', TIMESTAMP '2026-11-08 14:00:00', '农安县动物卫生监督所', '农安县十月检疫月报', '十月共出具动物检疫证明一百二十份。',
+  ('A22_D07', TIMESTAMP '2026-11-08 00:00:00', '农安县动物卫生监督所', '农安县十月检疫月报', '十月共出具动物检疫证明一百二十份。',
    '张三', '102', '10', 'R001', '上传', '十月月报.txt', '/DocFile/20261108/A22_D07.txt'),
-  ('A22_D08', TIMESTAMP '2026-11-09 14:00:00', '农安县动物卫生监督所', '农安县秋防进度', '秋防免疫已完成百分之九十。',
+  ('A22_D08', TIMESTAMP '2026-11-09 00:00:00', '农安县动物卫生监督所', '农安县秋防进度', '秋防免疫已完成百分之九十。',
    '张三', '102', '10', 'R001', '上传', NULL, '');
 INSERT INTO DJ_DocSendShowItem (FID, FRowID, FISSelectOwner, FISSelectChild, FOrgName, FOrgCode, FOrgRelationID, FKIND) VALUES
   ('A22_D01', 'A22_S01', '1', '1', '张三', 'ZS001', 'R001', '.Psn'), ('A22_D01', 'A22_S02', '1', '1', '赵一', 'ZY022', 'R2201', '.Psn'),

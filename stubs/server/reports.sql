@@ -692,16 +692,17 @@ WHERE (r.FXian = p.FXian OR COALESCE(p.FXian, '') = '')
 ORDER BY h.FDate DESC, h.FSN;
 
 -- TMYHarmlessDetailReport
--- harmless bills of the post's county dated in FBeginDate..FEndDate: in state FState and not returned, or the
--- returned ones (FIsBack 1, any state)
+-- harmless bills of the post's county dated in FBeginDate..FEndDate in state FState, returned (FIsBack 1) or not;
+-- FState in the county screen's scheme: 0 畜牧站受理 (bill state 20), 10 畜牧站已审 (30), 20 县所已审 (40)
 SELECT h.FDate AS FDATE, h.FFarmsName AS FFARMSNAME, h.FGoodsName AS FGOODSNAME, h.FQuantity AS FQUANTITY,
-  h.FState AS FSTATE, h.FTypeName AS FTYPENAME, h.FYQuantity AS FYQUANTITY, h.FSN, h.FID, h.FIsBack AS FISBACK,
+  CASE h.FState WHEN '30' THEN '10' WHEN '40' THEN '20' ELSE '0' END AS FSTATE, h.FTypeName AS FTYPENAME,
+  h.FYQuantity AS FYQUANTITY, h.FSN, h.FID, h.FIsBack AS FISBACK,
   h.FAuditMemo AS FAUDITMEMO, h.FAddress, h.FJGR, h.FJGR1, h.FJGRZFZH, h.FJGR1ZFZH, h.FMEMO1, h.FModeName, h.FXCCLR1,
   h.FXCCLR2, h.FYZCRY, h.FZFZH1, h.FZFZH2
 FROM MY_Harmless h JOIN positions p ON p.FRelationID = :frelationid LEFT JOIN positions r ON r.FRelationID = h.FRelationID
 WHERE (r.FXian = p.FXian OR COALESCE(p.FXian, '') = '')
   AND LEFT(CAST(h.FDate AS VARCHAR), 10) BETWEEN :FBeginDate AND :FEndDate
-  AND (:FIsBack = '1' OR :FState = '' OR h.FState = :FState) AND h.FIsBack = (:FIsBack = '1')
+  AND h.FState = CASE :FState WHEN '0' THEN '20' WHEN '10' THEN '30' WHEN '20' THEN '40' END AND h.FIsBack = (:FIsBack = '1')
 ORDER BY h.FDate DESC, h.FSN;
 
 -- TMYHarmlessStatReport
@@ -1034,13 +1035,13 @@ GROUP BY r.FADDRESSNAME, r.FGoodsName ORDER BY r.FADDRESSNAME, r.FGoodsName;
 
 -- TDJ_TZJYTotalReport
 -- daily slaughter records (DJ_JYTZRJL) per area and animal: slaughterhouses, animals brought in (FSL1), sick
--- animals found before and during slaughter (FSL3 + FSL5), A / B certificates collected and the animals they
--- verified (FZMHSSL), and the ear tags verified (FBSSL)
+-- animals found before and during slaughter (FSL3 + FSL5), animals brought in with A / B certificates (FZMLX 1 /
+-- 0, as the app sends it) and the animals the collected certificates verified (FZMHSSL), and the ear tags verified (FBSSL)
 SELECT r.FADDRESSNAME, r.FGoodsName AS FGOODSNAME,
   COUNT(DISTINCT r.FCorpName) AS FTZCS, SUM(COALESCE(r.FSL1, 0)) AS FTZJYS,
   SUM(COALESCE(r.FSL3, 0) + COALESCE(r.FSL5, 0)) AS FJCBHDW,
-  COUNT(CASE WHEN r.FZMLX = 'A' THEN 1 END) AS FZMA, SUM(CASE WHEN r.FZMLX = 'A' THEN COALESCE(r.FZMHSSL, 0) ELSE 0 END) AS FZMAHS,
-  COUNT(CASE WHEN r.FZMLX = 'B' THEN 1 END) AS FZMB, SUM(CASE WHEN r.FZMLX = 'B' THEN COALESCE(r.FZMHSSL, 0) ELSE 0 END) AS FZMBHS,
+  SUM(CASE WHEN r.FZMLX = '1' THEN COALESCE(r.FSL1, 0) ELSE 0 END) AS FZMA, SUM(CASE WHEN r.FZMLX = '1' THEN COALESCE(r.FZMHSSL, 0) ELSE 0 END) AS FZMAHS,
+  SUM(CASE WHEN r.FZMLX = '0' THEN COALESCE(r.FSL1, 0) ELSE 0 END) AS FZMB, SUM(CASE WHEN r.FZMLX = '0' THEN COALESCE(r.FZMHSSL, 0) ELSE 0 END) AS FZMBHS,
   SUM(COALESCE(r.FBSSL, 0)) AS FCQBSHS
 FROM (SELECT CASE WHEN :FXian = '' THEN FXian ELSE FXiang END AS FADDRESSNAME, * FROM DJ_JYTZRJL) r
 WHERE CAST(r.FDate AS DATE) BETWEEN CAST(:FBeginDate AS DATE) AND CAST(:FEndDate AS DATE)

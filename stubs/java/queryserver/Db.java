@@ -251,7 +251,7 @@ final class Db {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    /** Applies a SaveBill body {"<table>":[rows with Tag 1 insert, 2 update by FID, -1 delete by FID]} in one transaction. */
+    /** Applies a SaveBill body {"<table>":[rows with Tag 1 insert, 2 update, -1 delete, by FRowID or else FID]} in one transaction. */
     synchronized String saveBill(String body) {
         try {
             Object parsed = Json.parse(body);
@@ -299,8 +299,9 @@ final class Db {
             else if (cols.containsKey(k.toUpperCase())) vals.put(cols.get(k.toUpperCase())[0], convert(e.getValue(), cols.get(k.toUpperCase())[1]));
         }
         String q = "\"" + table.replace("\"", "") + "\"";
+        String key = cols.containsKey("FROWID") ? "FROWID" : "FID";
         Object fid = null;
-        for (Map.Entry<String, Object> e : vals.entrySet()) if (e.getKey().equalsIgnoreCase("FID")) fid = e.getValue();
+        for (Map.Entry<String, Object> e : vals.entrySet()) if (e.getKey().equalsIgnoreCase(key)) fid = e.getValue();
         List<Object> args = new ArrayList<>();
         StringBuilder sql = new StringBuilder();
         if (tag == 1) {
@@ -310,27 +311,36 @@ final class Db {
                 if (!args.isEmpty()) { sql.append(", "); marks.append(", "); }
                 sql.append('"').append(e.getKey()).append('"');
                 marks.append('?');
-                args.add(e.getValue());
+                args.add(e.getKey().equalsIgnoreCase("FSN") && "".equals(e.getValue()) ? nextSn(q) : e.getValue());
             }
             sql.append(") VALUES (").append(marks).append(')');
         } else if (tag == 2) {
             sql.append("UPDATE ").append(q).append(" SET ");
             for (Map.Entry<String, Object> e : vals.entrySet()) {
-                if (e.getKey().equalsIgnoreCase("FID")) continue;
+                if (e.getKey().equalsIgnoreCase(key)) continue;
                 if (!args.isEmpty()) sql.append(", ");
                 sql.append('"').append(e.getKey()).append("\" = ?");
                 args.add(e.getValue());
             }
             if (args.isEmpty()) return;
-            sql.append(" WHERE FID = ?");
+            sql.append(" WHERE ").append(key).append(" = ?");
             args.add(fid);
         } else if (tag == -1) {
-            sql.append("DELETE FROM ").append(q).append(" WHERE FID = ?");
+            sql.append("DELETE FROM ").append(q).append(" WHERE ").append(key).append(" = ?");
             args.add(fid);
         } else return;
         try (PreparedStatement st = con.prepareStatement(sql.toString())) {
             for (int k = 0; k < args.size(); k++) st.setObject(k + 1, args.get(k));
             st.executeUpdate();
+        }
+    }
+
+    /** A new bill's number: the table's greatest FSN with its last digits counted up (WHH006 gives WHH007), or "" when it has none. */
+    private String nextSn(String q) throws SQLException {
+        try (PreparedStatement st = con.prepareStatement("SELECT FSN FROM " + q + " WHERE FSN <> '' ORDER BY LENGTH(FSN) DESC, FSN DESC LIMIT 1");
+             ResultSet rs = st.executeQuery()) {
+            Matcher m = Pattern.compile("(.*?)(\\d+)").matcher(rs.next() ? rs.getString(1) : "");
+            return m.matches() ? m.group(1) + String.format("%0" + m.group(2).length() + "d", Long.parseLong(m.group(2)) + 1) : "";
         }
     }
 

@@ -23,9 +23,11 @@ import android.view.ViewGroup;
 import android.widget.*;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.objects.Serial;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 import org.robolectric.Robolectric;
@@ -35,8 +37,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +53,11 @@ public class Device {
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     final Application app = RuntimeEnvironment.getApplication();
-    String lastToast;
+    int shownToasts;
+    /** The notifications the app posted, in order: `notice <n>` opens one. */
+    final List<android.app.Notification> notices = new ArrayList<>();
+    /** How many bytes of each printer's output were shown. */
+    final Map<String, Integer> printedShown = new HashMap<>();
     /** Intents the app handed to other apps (package installer, viewer, dialer): recorded and shown, not run. */
     public final List<Intent> handedOver = new ArrayList<>();
     int shownHandedOver;
@@ -74,6 +81,7 @@ public class Device {
         shadowOf(tm).setDataState(TelephonyManager.DATA_CONNECTED);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowAlarmManager.setAutoSchedule(true);
+        ShadowChoreographer.setPaused(true); // a frame comes when the app's clock reaches it, not at once
         Msgbox.hook = this::answerDialog;
         launch(new Intent(app, dj.dralalia.main.class));
         settle();
@@ -87,7 +95,14 @@ public class Device {
         String rest = line.trim().contains(" ") ? line.trim().substring(cmd.length()).trim() : "";
         switch (cmd) {
             case "show": break;
-            case "tap": find(rest).performClick(); break;
+            case "tap": {
+                View v = find(rest); // the touch goes to the nearest view that handles clicks
+                while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            }
+            case "enter": ((TextView) find(rest)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE); break;
+            case "notice": notices.get(Integer.parseInt(a)).contentIntent.send(); break;
             case "longtap": find(rest).performLongClick(); break;
             case "type": {
                 View v = find(a);
@@ -137,16 +152,18 @@ public class Device {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the main looper until the app is quiet: posted work, HTTP answers, started screens and services. */
+    /** Runs the main looper until the app is quiet for ten steps: posted work, HTTP answers, started screens and services. */
     public void settle() throws Exception {
-        long quietSince = System.currentTimeMillis(), end = quietSince + 20000;
-        while (System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 20000;
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            // the app's clock goes on meanwhile, a frame at a time, with the frames and timers it brings
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
-            if (busy) quietSince = System.currentTimeMillis();
-            else if (System.currentTimeMillis() - quietSince > 600) break;
-            Thread.sleep(20);
+            for (Thread t : Thread.getAllStackTraces().keySet()) // the app's requests and printer writes under way
+                busy |= (t.getName().equals("httpjob") || t.getName().startsWith("AsyncStreams")) && t.getState() == Thread.State.RUNNABLE;
+            quiet = busy ? 0 : quiet + 1;
         }
     }
 
@@ -262,6 +279,10 @@ public class Device {
                 // a field we can't read names nothing
             }
         }
+        List<View> all = new ArrayList<>(); // check boxes with neither name nor text: box1, box2, ... from the top
+        collect(act.getWindow().getDecorView(), all);
+        int k = 0;
+        for (View v : all) if (v instanceof CompoundButton && !n.containsKey(v) && ((TextView) v).getText().length() == 0) n.put(v, "box" + ++k);
         return n;
     }
 
@@ -285,14 +306,24 @@ public class Device {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** The top screen as text: activity, toasts, then each shown view that has a name, a text or items. */
-    public String screen() {
+    /** The top screen as text: activity, toasts, notifications, printed text, then each shown view that has a name, a text or items. */
+    public String screen() throws java.io.IOException {
         StringBuilder s = new StringBuilder();
         Activity act = top();
         s.append("== ").append(act == null ? "(no screen)" : act.getClass().getSimpleName()).append(" ==\n");
-        if (ShadowToast.shownToastCount() > 0 && !Objects.equals(ShadowToast.getTextOfLatestToast(), lastToast)) {
-            lastToast = ShadowToast.getTextOfLatestToast();
-            s.append("[toast] ").append(lastToast).append('\n');
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; shownToasts < toasts.size(); shownToasts++) s.append("[toast] ").append((String) ReflectionHelpers.getField(shadowOf(toasts.get(shownToasts)), "text")).append('\n');
+        for (android.app.Notification nt : shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+            if (!notices.contains(nt)) {
+                notices.add(nt);
+                s.append("[notice ").append(notices.size() - 1).append("] ").append(nt.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
+                        .append(": ").append(nt.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
+            }
+        for (String mac : Serial.pairedDevices.values()) {
+            byte[] b = Serial.printerFile(mac).exists() ? Files.readAllBytes(Serial.printerFile(mac).toPath()) : new byte[0];
+            int from = printedShown.getOrDefault(mac, 0);
+            if (b.length > from) s.append("[printed] ").append(printed(Arrays.copyOfRange(b, from, b.length))).append('\n');
+            printedShown.put(mac, b.length);
         }
         for (; shownHandedOver < handedOver.size(); shownHandedOver++) s.append("[handed over] ").append(handedOver.get(shownHandedOver)).append('\n');
         if (act == null) return s.toString();
@@ -313,6 +344,18 @@ public class Device {
             s.append('\n');
         }
         return s.toString();
+    }
+
+    /** ESC/POS bytes as the printer prints them: the text (GB2312) without the commands, a paper feed as a new line. */
+    static String printed(byte[] b) {
+        java.io.ByteArrayOutputStream t = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i < b.length; ) {
+            int c = b[i] & 0xff, op = i + 1 < b.length ? b[i + 1] : 0, n = i + 3 < b.length ? b[i + 3] & 0xff : 0;
+            if (c != 0x1b && c != 0x1c) { t.write(c == 0x0c ? '\n' : c); i++; continue; }
+            if (op == 'J' || op == '$') t.write(op == 'J' ? '\n' : ' ');
+            i += op == '@' ? 2 : op == '*' ? 5 + 3 * n : op == '(' ? 5 + n : op == '$' || op == 'e' ? 4 : 3; // ESC * m nL nH, three bytes a column
+        }
+        return new String(t.toByteArray(), java.nio.charset.Charset.forName("GB2312")).replaceAll("\\s*\n\\s*", "\n").trim().replace("\n", "\n  ");
     }
 
     static String items(AdapterView<?> list) {

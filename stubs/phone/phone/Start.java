@@ -1,6 +1,6 @@
 // Phone stand-in: the app's start. Runs dj.dralalia.main under Robolectric and takes a user's commands
-// from standard input, printing the screen after each (see README: show, tap, longtap, type, item, back,
-// menu, answer, wait, shot, quit). Options: -Dimsi=... (the SIM; "" for none), -Dscreen=<qualifiers>,
+// from standard input, printing the screen after each (see README: show, tap, longtap, type, enter, item,
+// back, menu, answer, wait, notice, shot, quit). Options: -Dimsi=... (the SIM; "" for none), -Dscreen=<qualifiers>,
 // -Dprinter=<name>=<mac> (a paired printer), -Dcamera=<image file>, -Dvideo=<video file>, -Dscan=<code>,
 // -Dline1=<phone number>, -Dtrace=true (stack traces).
 package phone;

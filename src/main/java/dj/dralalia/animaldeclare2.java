@@ -1387,6 +1387,7 @@ mostCurrent._btncb.setText(BA.ObjectToCharSequence(mostCurrent._animaldeclaredat
 mostCurrent._lbldw.setText(BA.ObjectToCharSequence(mostCurrent._animaldeclaredata._getfield("FUnit")));
 mostCurrent._edtsl.setText(BA.ObjectToCharSequence(mostCurrent._animaldeclaredata._getfield("FQuantity")));
 mostCurrent._edthz.setText(BA.ObjectToCharSequence(mostCurrent._animaldeclaredata._getfield("FCustomerName")));
+_selecthzcode = BA.ObjectToString(mostCurrent._animaldeclaredata._getfield("FCustomerCode"));
 mostCurrent._edthzch.setText(BA.ObjectToCharSequence(mostCurrent._animaldeclaredata._getfield("FYZGJPH")));
 mostCurrent._btnczzd.setText(BA.ObjectToCharSequence(mostCurrent._animaldeclaredata._getfield("FCorpName")));
 mostCurrent._btnyt.setText(BA.ObjectToCharSequence(mostCurrent._animaldeclaredata._getfield("FYT")));
@@ -2036,14 +2037,13 @@ mostCurrent._animaldeclaredata._edit();
 mostCurrent._animaldeclaredata._putfield("FYzgjph",mostCurrent._edthzch.getText());
 mostCurrent._animaldeclaredata._putfield("FDate",mostCurrent._init._getcurrentdate(mostCurrent.activityBA,"","Date"));
 mostCurrent._animaldeclaredata._putfield("FCustomerCode",_selecthzcode);
-// The customer name always comes from the text field. The phone is filled only when the chosen
-// code is in the owner list.
+// The customer name always comes from the text field. The phone is taken from the owner list when
+// the chosen code is in it; otherwise the record keeps its phone.
 if (mostCurrent._hzdata._locate(new String[]{"FCode"},new Object[]{_selecthzcode})) { 
 mostCurrent._animaldeclaredata._putfield("FCustomerName",mostCurrent._edthz.getText());
 mostCurrent._animaldeclaredata._putfield("FCustomerPhone",mostCurrent._hzdata._getfield("FPhone"));
  }else {
 mostCurrent._animaldeclaredata._putfield("FCustomerName",mostCurrent._edthz.getText());
-mostCurrent._animaldeclaredata._putfield("FCustomerPhone","");
  };
 if (mostCurrent._czdwdata._locate(new String[]{"FID"},new Object[]{_selectczdwid})) { 
 mostCurrent._animaldeclaredata._putfield("FRelationID",mostCurrent._czdwdata._getfield("FDefaultRelationID"));

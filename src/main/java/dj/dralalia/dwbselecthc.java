@@ -805,6 +805,7 @@ mostCurrent._hcdwbdata._putfield("FCustomerNAME",mostCurrent._customerdata._getf
 mostCurrent._hcdwbdata._putfield("FCustomerPhone",mostCurrent._customerdata._getfield("FCustomerPhone"));
 mostCurrent._hcdwbdata._putfield("FUnit",mostCurrent._customerdata._getfield("FUnit"));
 mostCurrent._hcdwbdata._putfield("FYT",mostCurrent._customerdata._getfield("FYT"));
+mostCurrent._hcdwbdata._putfield("FDDQX",mostCurrent._customerdata._getfield("FDDQX"));
 // Quantities of all checked records are summed, e.g. 10, 5 and 2 give 17. Each field copied above
 // is overwritten per record, so the last checked record's values win.
 _selcount = (int) (_selcount+BA.ObjectToNumber(mostCurrent._customerdata._getfield("FQUANTITY")));

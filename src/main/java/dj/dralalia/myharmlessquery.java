@@ -616,7 +616,6 @@ mostCurrent._md._initialize(mostCurrent.activityBA,mostCurrent._activity,myharml
 mostCurrent._whhdata._initialize(processBA,"MY_HarmlessList",new String[]{"FID"});
 if (_moreyzcdata.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _moreyzcdata._initialize(processBA,"My_Farms",new String[]{"FCODE"});};
-_loadwhh();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -633,6 +632,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+_loadwhh();
 return "";
 }
 /**

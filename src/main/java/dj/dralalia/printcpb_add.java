@@ -705,6 +705,7 @@ mostCurrent._addrdata._initialize(processBA,"AddrData",new String[]{""});
 mostCurrent._quarantdata._initialize(processBA,"dj_Animal",new String[]{"FID"});
 mostCurrent._quarantitemdata._initialize(processBA,"dj_AnimalEarNo",new String[]{"FID"});
 _isup = anywheresoftware.b4a.keywords.Common.True;
+_lshengcode = "";
 _initinterface();
 _loadmaininformation();
 return "";

@@ -412,6 +412,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _sourcebillid = "";
 public static String _sourcebillsn = "";
 public static String _sourcebillcode = "";
+public static String _ddqx = "";
 public static String _selectgoodscode = "";
 public static String _selecthzcode = "";
 /**
@@ -700,6 +701,7 @@ mostCurrent._addrdata._initialize(processBA,"AddrData",new String[]{""});
 mostCurrent._quarantdata._initialize(processBA,"dj_Animal",new String[]{"FID"});
 mostCurrent._quarantitemdata._initialize(processBA,"dj_AnimalEarNo",new String[]{"FID"});
 _isup = anywheresoftware.b4a.keywords.Common.True;
+_lshengcode = "";
 _initinterface();
 _loadmaininformation();
 return "";
@@ -977,6 +979,7 @@ public static String  _initinterface() throws Exception{
 _sourcebillid = "";
 _sourcebillsn = "";
 _sourcebillcode = "";
+_ddqx = "";
 _selectgoodscode = "";
 _selecthzcode = "";
 _dshengcode = "";
@@ -1221,6 +1224,7 @@ _ds._moveto((int) (0));
 _prefill(_ds,_ids);
 _selectgoodscode = BA.ObjectToString(_ds._getfield("FGOODSCODE"));
 _sourcebillcode = "800";
+_ddqx = BA.ObjectToString(_ds._getfield("FDDQX"));
 return "";
 }
 /**
@@ -1293,6 +1297,7 @@ mostCurrent._quarantdata._putfield("FCYR",(Object)(mostCurrent._edtcyr.getText()
 mostCurrent._quarantdata._putfield("FCYRDH",(Object)(mostCurrent._edtcyrphone.getText()));
 mostCurrent._quarantdata._putfield("FYZFS",(Object)(_regionname(mostCurrent._btntype.getText(),"运载方式")));
 mostCurrent._quarantdata._putfield("FZYQXD",(Object)(_regionname(mostCurrent._btnxdfs.getText(),"消毒方式")));
+mostCurrent._quarantdata._putfield("FDDQX",(Object)(_ddqx));
 mostCurrent._quarantdata._putfield("FYZGJPH",(Object)(mostCurrent._edtch.getText()));
 mostCurrent._quarantdata._putfield("FMemo",(Object)(mostCurrent._edtmemo.getText()));
 mostCurrent._quarantdata._putfield("FH7N9",(Object)(mostCurrent._edth7n9.getText()));

@@ -1302,6 +1302,7 @@ mostCurrent._btnqyrq.setText(BA.ObjectToCharSequence(mostCurrent._init._getcurre
 mostCurrent._btnqysj.setText(BA.ObjectToCharSequence(mostCurrent._init._getcurrentdate(mostCurrent.activityBA,"","Time")));
 _selectczdwid = "";
 _selecthzcode = "";
+_hzxx = false;
 mostCurrent._edthz.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edttel.setText(BA.ObjectToCharSequence(""));
 mostCurrent._btnczzd.setText(BA.ObjectToCharSequence("出证站点"));
@@ -1541,6 +1542,7 @@ if (mostCurrent._hzdata._locate(new String[]{"FCode"},new Object[]{_value})) {
 mostCurrent._edthz.setText(BA.ObjectToCharSequence(mostCurrent._hzdata._getfield("FName")));
 _selecthzcode = BA.ObjectToString(mostCurrent._hzdata._getfield("FCode"));
 mostCurrent._edttel.setText(BA.ObjectToCharSequence(mostCurrent._hzdata._getfield("FPhone")));
+_hzxx = true;
  };
 // Picking an owner hides the letter bar and loads that owner's trucks, using the name now in
 // _edthz.

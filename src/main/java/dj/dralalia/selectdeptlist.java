@@ -764,6 +764,7 @@ return "";
 public static boolean  _hideselectbar() throws Exception{
 new anywheresoftware.b4a.phone.Phone().HideKeyboard(mostCurrent._activity);
 mostCurrent._pnselect.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_isselect = anywheresoftware.b4a.keywords.Common.False;
 return anywheresoftware.b4a.keywords.Common.True;
 }
 /**

@@ -1226,6 +1226,10 @@ anywheresoftware.b4a.objects.PanelWrapper _ae = null;
 _ae = new anywheresoftware.b4a.objects.PanelWrapper();
 _ae.Initialize(mostCurrent.activityBA,"AEPanel");
 mostCurrent._edtanswer.setTag((Object)("add"));
+// The three views may still be on the panel of an earlier editor, as _answerno_click knows.
+mostCurrent._edtanswer.RemoveView();
+mostCurrent._answeryes.RemoveView();
+mostCurrent._answerno.RemoveView();
 _ae.AddView((android.view.View)(mostCurrent._edtanswer.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 // For example, at 1080 px width and density 3, publish starts at x = 810 and is 270 - 30 = 240 px
 // wide.

@@ -599,6 +599,10 @@ mostCurrent._btncheckrecord.setText(BA.ObjectToCharSequence("点击查看检查�
 // panel, x = 172 (from 172.8), y = 1336, width = 648 and height = 177. pnBack must already have
 // been added with its size before these calls, or the fractions use a different size.
 mostCurrent._pnback.AddView((android.view.View)(mostCurrent._btncheckrecord.getObject()),(int) (mostCurrent._pnback.getWidth()*0.16),(int) (mostCurrent._pnback.getHeight()*0.755),(int) (mostCurrent._pnback.getWidth()*0.6),(int) (mostCurrent._pnback.getHeight()*0.1));
+mostCurrent._btnear.Initialize(mostCurrent.activityBA,"btnEar");
+mostCurrent._btnear.setText(BA.ObjectToCharSequence("点击查看耳标"));
+// The check record button holds the ear button's place of animaldwadetail, so this one sits below the memo line.
+mostCurrent._pnback.AddView((android.view.View)(mostCurrent._btnear.getObject()),(int) (mostCurrent._pnback.getWidth()*0.16),(int) (mostCurrent._pnback.getHeight()*0.93),(int) (mostCurrent._pnback.getWidth()*0.6),(int) (mostCurrent._pnback.getHeight()*0.07));
 mostCurrent._dlist.Initialize(mostCurrent.activityBA,"DList");
 mostCurrent._dlist.setColor(Common.Colors.White);
 mostCurrent._dlist.getSingleLineLayout().Label.setTextColor(Common.Colors.Black);

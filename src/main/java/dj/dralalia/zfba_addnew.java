@@ -842,6 +842,8 @@ __c.ToastMessageShow(BA.ObjectToCharSequence("登记已经提交!"),__c.True);
 // after editing an existing record, return to the report list
 if (_isedit==__c.True) { 
 __c.StartActivity(processBA,zfba_report.getObject());
+_isedit = __c.False;
+_oldid = "";
  };
  }else {
 _isup = __c.True;

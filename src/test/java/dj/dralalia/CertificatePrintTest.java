@@ -131,6 +131,7 @@ public class CertificatePrintTest {
         assertEquals("[2215000001 生猪 15 赵六 800 A15_B1,A15_B2 吉林省长春市农安县农安镇 0]", MenuTest.sql("SELECT FQuarantSN || ' ' || FGoodsName"
                 + " || ' ' || CAST(FQuantity AS INT) || ' ' || FCustomerName || ' ' || FSourceBillCode || ' ' || FSourceBillID || ' '"
                 + " || FSheng || FShi || FXian || FXiang || ' ' || FState FROM dj_Animal WHERE FBillCode = '700' AND FSourceBillCode = '800'").toString());
+        assertEquals("[1]", MenuTest.sql("SELECT FDDQX FROM dj_Animal WHERE FBillCode = '700' AND FSourceBillCode = '800'").toString());
         screen = phone.run("tap btnhc");
         assertTrue(screen, screen.contains("1500000003   牛：2头") && !screen.contains("1500000001") && !screen.contains("1500000002"));
         phone.run("back");
@@ -140,6 +141,10 @@ public class CertificatePrintTest {
         assertTrue(screen, screen.contains("[toast] 已经删除") && !screen.contains("2215000001"));
         screen = phone.run("tap btnhc"); // the B certificates are free again
         assertTrue(screen, screen.contains("1500000001   生猪：10头") && screen.contains("1500000002   生猪：5头"));
+        tick("1500000001");
+        tick("1500000002");
+        screen = phone.run("tap 合成"); // the session's second certificate starts from the unit's origin too
+        assertTrue(screen, screen.contains("btnlsheng Button \"吉林省\"") && screen.contains("btnlzhen Button \"农安镇\""));
     }
 
     @Test
@@ -201,6 +206,8 @@ public class CertificatePrintTest {
         assertTrue(screen, screen.contains("\"编号：1500000009\"") && screen.contains("\"动物：羊12只\""));
         assertEquals("[800 赵六 辽宁省沈阳市 2]", MenuTest.sql("SELECT FBillCode || ' ' || FCustomerName || ' ' || FDSheng || FDShi"
                 + " || ' ' || (SELECT COUNT(*) FROM dj_AnimalEarNo e WHERE e.FID = a.FID) FROM dj_Animal a WHERE FQuarantSN = '1500000009'").toString());
+        screen = phone.run("tap 新增"); // the session's second certificate starts from the unit's origin too
+        assertTrue(screen, screen.contains("btnlsheng Button \"吉林省\"") && screen.contains("btnlzhen Button \"农安镇\""));
     }
 
     @Test
@@ -275,6 +282,8 @@ public class CertificatePrintTest {
         assertTrue(screen, screen.contains("\"动物：猪肉200千克\""));
         assertEquals("[2215000001 猪肉 实验室检测 阴性 0]", MenuTest.sql("SELECT FQuarantSN || ' ' || FGoodsName || ' ' || FJCUsed"
                 + " || ' ' || FJCResult || ' ' || FState FROM dj_Animal WHERE FBillCode = '500' AND FCustomerName IS NOT NULL AND FJCResult = '阴性' AND FID NOT LIKE 'A15%'").toString());
+        screen = phone.run("tap 新增"); // the session's second certificate starts from the unit's origin too
+        assertTrue(screen, screen.contains("btnlsheng Button \"吉林省\"") && screen.contains("btnlzhen Button \"农安镇\""));
     }
 
     @Test
@@ -300,6 +309,8 @@ public class CertificatePrintTest {
         assertTrue(screen, screen.contains("\"编号：1500000019\"") && screen.contains("\"动物：牛肉40千克\""));
         assertEquals("[600 牛肉 0]", MenuTest.sql("SELECT FBillCode || ' ' || FGoodsName || ' ' || FState FROM dj_Animal"
                 + " WHERE FQuarantSN = '1500000019'").toString());
+        screen = phone.run("tap 新增"); // the session's second certificate starts from the unit's origin too
+        assertTrue(screen, screen.contains("btnlsheng Button \"吉林省\"") && screen.contains("btnlzhen Button \"农安镇\""));
     }
 
     @Test

@@ -100,7 +100,7 @@ public class CertificateQueryTest {
     public void animalBArrivalsOpenTheirDetailWhichHasNoEarTagsToShow() throws Exception {
         String screen = open("queryanimaldwb");
         assertTrue(screen, screen.contains("\"动物B证明查询\"") && screen.contains("2216000004     鸡500羽") && screen.contains("2216000003     羊20只"));
-        screen = phone.run("tap 0");
+        screen = phone.run("tap " + ((android.view.View) phone.find("2216000004     鸡500羽").getParent()).getTag()); // its row, wherever today's rows sort it
         assertEquals("animaldwbdetail", phone.top().getClass().getSimpleName());
         assertTrue(screen, screen.contains("检疫申报单号：SB2216000004") && screen.contains("\"500羽\""));
         assertTrue(phone.run("tap btnear").contains("[toast] 该证明未查询到耳标号."));
@@ -171,6 +171,9 @@ public class CertificateQueryTest {
         assertTrue(screen, screen.contains("检疫申报单号：SB2216000009") && screen.contains("\"辽宁省\""));
         screen = phone.run("tap btncheckrecord");
         assertTrue(screen, screen.contains(" 经过检查站:农安县检查站 | 1:  登记日期:" + day(0) + " | 2:  登记时间:09:30:00 | 3:  车牌号码:辽A16009"));
+        phone.run("item dlist 0");
+        screen = phone.run("tap 点击查看耳标");
+        assertTrue(screen, screen.contains("dlist ListView \"0: 121010116000009 | 1: 121010116000010 | \""));
     }
 
     @Test

@@ -103,6 +103,27 @@ public class CheckpointTest {
         assertEquals("[放行]", sql1("SELECT FCLQK || '' FROM CR_Record WHERE FID = 'A21_C02'"));
         assertEquals("[已补耳标]", sql1("SELECT FMemo FROM CR_Record WHERE FID = 'A21_C02'"));
         assertEquals("[牛 5, 牛 3]", sql1("SELECT FGoodsName || ' ' || FQuantity FROM CR_RecordItem WHERE FID = 'A21_C02' ORDER BY FQuantity DESC"));
+
+        phone.run("tap 辽A21001"); // of two certificates: one changed, one added, one deleted
+        phone.run("tap 修改");
+        phone.run("tap btnzm");
+        phone.run("tap 2121000002");
+        phone.run("tap edit");
+        phone.run("type edtsl 8");
+        phone.run("tap btnok");
+        phone.run("tap add");
+        phone.run("type edtjyzh 2121000006");
+        phone.run("tap btngoods");
+        phone.run("item listview1 2");
+        phone.run("type edtsl 6");
+        phone.run("tap btnok");
+        phone.run("tap 2121000001");
+        phone.run("tap del");
+        phone.run("tap 确定");
+        phone.run("tap btnup");
+        phone.run("tap btnsave");
+        assertEquals("[A21_I02 2121000002 生猪 8, 2121000006 羊 6]", sql1("SELECT CASE WHEN FRowID LIKE 'A21%' THEN FRowID || ' ' ELSE '' END"
+                + " || FQuarantSN || ' ' || FGoodsName || ' ' || FQuantity FROM CR_RecordItem WHERE FID = 'A21_C01' ORDER BY FQuarantSN"));
     }
 
     @Test
@@ -142,6 +163,9 @@ public class CheckpointTest {
         assertEquals("[入境动物登记 辽宁省 张三 R002]", sql1("SELECT FCheckType || ' ' || FSheng || ' ' || FCheckMan || ' ' || FRelationID FROM CR_Record WHERE FYZGJPH = '吉A21077'"));
         assertEquals("[2121000077 生猪 15 头]", sql1("SELECT i.FQuarantSN || ' ' || i.FGoodsName || ' ' || i.FQuantity || ' ' || i.FUnit"
                 + " FROM CR_RecordItem i JOIN CR_Record r ON r.FID = i.FID WHERE r.FYZGJPH = '吉A21077'"));
+        String screen = phone.run("tap checkreport"); // counted with the post's seed registrations, under one station
+        assertTrue(screen, screen.contains("\"农安县检查站\"\n- TextView \"车次：2\"\n- TextView \"不合格：1\"\n- TextView \"数量：45\"")
+                && !screen.contains("农安县动物卫生监督所"));
     }
 
     @Test
@@ -234,5 +258,12 @@ public class CheckpointTest {
         assertEquals("zfba_report", phone.top().getClass().getSimpleName());
         assertEquals("[2026-06-30 没收牛肉 2]", sql1("SELECT FORMATDATETIME(FJADATE, 'yyyy-MM-dd') || ' ' || FCLJD || ' ' || (SELECT COUNT(*) FROM DJ_AJDJ)"
                 + " FROM DJ_AJDJ WHERE FID = 'A21_J02'"));
+        phone.run("back"); // the registration screen under the list takes a new case
+        phone.run("type edtfah 农牧罚〔2026〕3号");
+        phone.run("type edtay 违规运输生猪");
+        phone.run("type edttime 2026-12-05");
+        phone.run("tap 取消");
+        phone.run("tap btnok");
+        assertEquals("[农牧罚〔2026〕2号 3]", sql1("SELECT FAH || ' ' || (SELECT COUNT(*) FROM DJ_AJDJ) FROM DJ_AJDJ WHERE FID = 'A21_J02'"));
     }
 }

@@ -201,6 +201,10 @@ public class ConsultTest {
         screen = phone.run("tap 发布");
         assertTrue(screen, screen.contains("\"另需20头\""));
         assertEquals("[A24_S1|张三|R001]", MenuTest.sql("SELECT FID || '|' || FBackPerson || '|' || FRelationID FROM DJ_ProductSupplyItem WHERE FBackMemo = '另需20头'").toString());
+        phone.run("tap item_content");
+        phone.run("type edtanswer 再要10头");
+        screen = phone.run("tap 发布");
+        assertTrue(screen, screen.contains("\"另需20头\"") && screen.contains("\"再要10头\""));
         phone.run("longtap 0");
         screen = phone.run("tap 删除");
         assertEquals(0, count("SELECT COUNT(*) FROM DJ_ProductSupplyItem WHERE FRowID = 'A24_SI1'"));

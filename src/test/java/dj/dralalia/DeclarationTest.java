@@ -22,7 +22,7 @@ import phone.Device;
 @RunWith(RobolectricTestRunner.class)
 public class DeclarationTest {
     static final String FARMER = "460110000000002";
-    static final String PRINTER_MAC = "00:11:22:33:44:55";
+    static final String PRINTER_MAC = CertificatePrintTest.PRINTER_MAC; // one paired printer, kept by the phone between tests
     final Device phone = new Device();
 
     @After
@@ -144,6 +144,7 @@ public class DeclarationTest {
         assertTrue(screen, screen.contains("[toast] 申报单已经审核!") || !screen.contains("\"赵六\""));
         assertFalse(screen, screen.contains("\"赵六\""));
         assertEquals("[10]", MenuTest.sql("SELECT FState FROM dj_Apply WHERE FID = 'A14_01'").toString());
+        assertEquals("[HZ001 13900000001]", MenuTest.sql("SELECT FCustomerCode || ' ' || FCustomerPhone FROM dj_Apply WHERE FID = 'A14_01'").toString());
         assertEquals("[122010100000101, 122010100000102, 122010100000103]",
                 MenuTest.sql("SELECT FEarNo FROM dj_ApplyEarNo WHERE FID = 'A14_01' ORDER BY FEarNo").toString());
     }
@@ -189,6 +190,7 @@ public class DeclarationTest {
         assertEquals("[901 R001 猪肉 120.00 赵六 吉A12345 辽宁省沈阳市新民市 吉林省长春市农安县农安镇]", MenuTest.sql("SELECT FBillCode || ' ' || FRelationID"
                 + " || ' ' || FGoodsName || ' ' || FQuantity || ' ' || FCustomerName || ' ' || FYZGJPH || ' ' || FDSheng || FDShi || FDXian"
                 + " || ' ' || FSheng || FShi || FXian || FXiang FROM dj_Apply WHERE FQuarantSN = '2200000101'").toString());
+        assertEquals("[1]", MenuTest.sql("SELECT COUNT(*) FROM Customer WHERE FName = '赵六'").toString());
         phone.run("tap 确定");
 
         String screen = phone.run("tap 打印");
@@ -203,7 +205,8 @@ public class DeclarationTest {
         phone.run("tap print");
         screen = phone.run("wait 5"); // the printer module sends its commands one per timer tick
         String printed = new String(Files.readAllBytes(Serial.printerFile(PRINTER_MAC).toPath()), Charset.forName("GB2312"));
-        assertTrue(printed, printed.contains("货主:赵六") && printed.contains("动物产品种类:猪肉") && printed.contains("检疫证明编号:2200000101"));
+        assertTrue(printed, printed.contains("货主:赵六") && printed.contains("动物产品种类:猪肉") && printed.contains("检疫证明编号:2200000101")
+                && printed.contains("编号:SB2019031402")); // the number after the seed's greatest, SB2019031401
         assertTrue(screen, screen.contains("\"已打印\""));
         assertEquals("[1]", MenuTest.sql("SELECT FIsPrint FROM dj_Apply WHERE FQuarantSN = '2200000101'").toString());
         phone.run("tap " + ((android.view.View) phone.find("货主：赵六").getParent()).getTag());

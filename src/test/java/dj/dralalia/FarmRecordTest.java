@@ -50,6 +50,7 @@ public class FarmRecordTest {
         assertTrue(screen, screen.contains("\"新增的养殖场已经保存！\"") && screen.contains("\"新建养殖场\""));
         assertEquals("[王小|西村|一社|合隆镇|4751|TRUE]", MenuTest.sql("SELECT FManager || '|' || FChun || '|' || FShe || '|' || FXiang || '|' "
                 + "|| FXiangTreeCode || '|' || (CAST(FRegisterdate AS DATE) = CURRENT_DATE) FROM My_Farms WHERE FName = '新建养殖场' AND FRelationID = 'R003'").toString());
+        assertEquals("[1]", MenuTest.sql("SELECT COUNT(*) FROM My_Farms f JOIN My_Farms n ON n.FCode = f.FCode WHERE n.FName = '新建养殖场'").toString());
         phone.run("tap 确定");
 
         phone.run("tap 新建养殖场");
@@ -385,5 +386,8 @@ public class FarmRecordTest {
         phone.run("tap 0");
         assertTrue(phone.run("tap 删除").contains("[toast] 已经删除"));
         assertEquals("[合隆东村养猪场|10|3|R003]", MenuTest.sql("SELECT FName || '|' || FState || '|' || FQuantity4 || '|' || FRelationID FROM MY_NASZINFO").toString());
+        phone.run("tap 新增");
+        fillPigInfo(2, 0); // 示例养殖场
+        assertTrue(phone.run("tap btnok").contains("\"养殖情况已经提交!\""));
     }
 }

@@ -153,6 +153,11 @@ public class HarmlessTest {
         assertEquals(screen, "myharmlessquery", top());
         assertEquals("[307 新增 4 120 张三 ZF0001]", MenuTest.sql("SELECT CONCAT_WS(' ', FBillCode, FPerson3, FQuantity, FYQuantity, FJGR, FJGRZFZH)"
                 + " FROM MY_Harmless WHERE FRelationID = 'R001'").toString());
+        screen = phone.run("wait 1"); // the list shows the saved application
+        assertTrue(screen, screen.contains("\"4\"") && screen.contains("\"未报\""));
+        phone.run("tap 未报");
+        screen = phone.run("tap 详细");
+        assertTrue(screen, screen.contains("申请单号：WHH007 |")); // the number after the seed's WHH006
     }
 
     @Test
@@ -193,6 +198,14 @@ public class HarmlessTest {
         screen = phone.run("tap btnselect");
         assertTrue(screen, screen.contains("\"长春市农安县合隆养猪场\"") && screen.contains("\"305\""));
         assertFalse(screen, screen.contains("\"300\"")); // not returned
+        phone.run("tap 条件");
+        phone.run("item spnselectdate 2"); // 县所审批: WHH006, approved by the county
+        screen = phone.run("tap btnselect");
+        assertTrue(screen, screen.contains("\"长春市农安县伏龙泉养牛场\"") && screen.contains("\"县所已审\"") && !screen.contains("\"305\""));
+        phone.run("tap 条件");
+        phone.run("item spnselectdate 1"); // 畜牧站已审: WHH005, not the declarations only sent up
+        screen = phone.run("tap btnselect");
+        assertTrue(screen, screen.contains("\"38\"") && screen.contains("\"畜牧站已审\"") && !screen.contains("\"300\""));
     }
 
     /** The size of the bitmap an image view of the top screen shows. */

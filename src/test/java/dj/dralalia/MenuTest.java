@@ -74,11 +74,12 @@ public class MenuTest {
     }
 
     @Test
-    public void iconWhoseTagNamesNoModuleShowsTheMessage() throws Exception {
-        login(Device.DEFAULT_IMSI, "123456");
-        String screen = phone.run("tap FarmMap");
-        assertEquals("mainmenu2", phone.top().getClass().getSimpleName());
-        assertTrue(screen, screen.contains("\"未找到返回的代码模块！\""));
+    public void mapIconOpensThePositionScreenUnderItsTag() throws Exception {
+        String screen = login(Device.DEFAULT_IMSI, "123456");
+        assertTrue(screen, screen.contains("\"养殖地图\""));
+        screen = phone.run("tap AnimalPosition");
+        assertEquals("animalposition2", phone.top().getClass().getSimpleName());
+        assertTrue(screen, screen.contains("lbltitle TextView \"AnimalPosition\""));
     }
 
     @Test

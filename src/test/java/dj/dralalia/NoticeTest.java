@@ -233,6 +233,7 @@ public class NoticeTest {
         String screen = phone.run("tap noticeuprecord");
         assertTrue(screen, screen.contains("lbltitle TextView \"最近接收上传\"") && screen.contains("农安县秋防进度")
                 && screen.contains("十月月报.txt") && screen.contains("2026-11-09"));
+        assertFalse(screen, screen.contains("2026-11-09T") || screen.contains("2026-11-08T"));
         screen = phone.run("tap 1");
         assertTrue(screen, screen.contains("标题：农安县十月检疫月报") && screen.contains("下发人：张三"));
         phone.run("tap 下载附件");

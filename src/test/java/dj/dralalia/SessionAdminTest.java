@@ -99,6 +99,9 @@ public class SessionAdminTest {
         phone.run("type edtselect 农安县动物");
         String screen = phone.run("tap 查询");
         assertTrue(screen, screen.contains("\"农安县动物卫生监督所\"") && !screen.contains("长春市"));
+        phone.run("back");
+        screen = phone.run("tap O01");
+        assertTrue(screen, screen.contains("lbltitle TextView \"长春市动物卫生监督所\"") && screen.contains("\"农安县动物卫生监督所\""));
         phone.run("tap 选择");
         screen = phone.screen();
         assertEquals("selectwhilethis2", phone.top().getClass().getSimpleName());

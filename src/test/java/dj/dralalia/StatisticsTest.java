@@ -61,6 +61,7 @@ public class StatisticsTest {
         phone.run("tap 合隆镇");
         screen = phone.run("tap 详细");
         assertTrue(screen, screen.contains("20"));
+        assertTrue(screen, screen.contains("持A证动物数：20") && screen.contains("持B证动物数：0"));
     }
 
     @Test

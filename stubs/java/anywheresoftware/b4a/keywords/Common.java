@@ -331,7 +331,8 @@ public class Common {
 
     /**
      * Posts the call on the main looper. A class instance's sub runs then; a module that is not running
-     * is started (activity or service) and its sub runs once it has resumed (a service: once it has handled its start).
+     * is started (activity or service), a paused activity brought to the front, and its sub runs once it has
+     * resumed (a service: once it has handled its start).
      */
     private static void callSubDelayed(final BA ba, final Object component, final String sub, final Object... args) {
         BA.handler.post(new Runnable() {
@@ -357,9 +358,14 @@ public class Common {
                         StartService(ba, c);
                 } else {
                     BA a = p == null ? null : p.activityOrSelf();
-                    running = a != null && a.activity != null && !a.activity.isFinishing() && !a.activity.isDestroyed();
-                    if (!running)
+                    // an activity left from an earlier run of the app (another Application) is not running
+                    running = a != null && a.activity != null && !a.activity.isFinishing() && !a.activity.isDestroyed() && !p.isActivityPaused()
+                            && a.activity.getApplication() == BA.applicationContext;
+                    if (!running) {
+                        if (p != null)
+                            p.setActivityPaused(true); // the sub waits for the started activity
                         StartActivity(ba, c);
+                    }
                 }
                 if (p == null)
                     BA.addPending(c.getName(), call);
