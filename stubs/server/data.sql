@@ -77,7 +77,7 @@ INSERT INTO menus VALUES
 -- goods (01 animals, 02 products)
 INSERT INTO goods VALUES ('0101', '生猪', '头', '01', '', '700'), ('0102', '牛', '头', '01', '', '700'),
   ('0103', '羊', '只', '01', '', '700'), ('0104', '鸡', '羽', '01', '', '700'),
-  ('0201', '猪肉', '千克', '02', '', '500'), ('0202', '牛肉', '千克', '02', '', '500');
+  ('101-101', '猪胴体', '公斤', '02', '', '500'), ('101-102', '猪肉', '千克', '02', '', '500'), ('102-101', '牛肉', '千克', '02', '', '500');
 
 -- uses (YT) and the certificate field labels shown by animaldetail
 INSERT INTO dicts (FType, FCode, FName, FSort) VALUES ('YT', '01', '饲养', 1), ('YT', '02', '屠宰', 2), ('YT', '03', '种用', 3),
@@ -105,13 +105,13 @@ INSERT INTO dj_Animal (FID, FBillCode, FQuarantSN, FDate, FPrintDate, FState, FR
    '长春市动物卫生监督所', '孙八', '13900000003', '0102', '牛', 5, '头', '吉林省', '吉林市', '永吉县', '口前镇',
    '吉林省', '长春市', '农安县', '农安镇', '饲养', '孙八', '13900000003', '汽车', '吉B54321', '王五', '永吉县检查站', ''),
   ('D02', '500', '2200000002', TIMESTAMP '2019-03-13 11:00:00', TIMESTAMP '2019-03-13 11:10:00', '10', 'R004',
-   '长春市动物卫生监督所', '周九', '13900000004', '0201', '猪肉', 300, '千克', '辽宁省', '沈阳市', '新民市', '',
+   '长春市动物卫生监督所', '周九', '13900000004', '101-102', '猪肉', 300, '千克', '辽宁省', '沈阳市', '新民市', '',
    '吉林省', '长春市', '农安县', '', '食用', '周九', '13900000004', '冷藏车', '辽A11111', '王五', '', ''),
   ('D03', '700', '2200000003', TIMESTAMP '2019-03-14 10:20:00', TIMESTAMP '2019-03-14 10:30:00', '10', 'R001',
    '农安县动物卫生监督所', '赵六', '13900000001', '0101', '生猪', 20, '头', '吉林省', '长春市', '农安县', '合隆镇',
    '吉林省', '长春市', '朝阳区', '南湖街道', '屠宰', '赵六', '13900000001', '汽车', '吉A12345', '张三', '', ''),
   ('D04', '500', '2200000004', TIMESTAMP '2019-03-11 14:00:00', TIMESTAMP '2019-03-11 14:10:00', '10', 'R004',
-   '长春市动物卫生监督所', '吴十', '13900000005', '0202', '牛肉', 200, '千克', '吉林省', '吉林市', '永吉县', '口前镇',
+   '长春市动物卫生监督所', '吴十', '13900000005', '102-101', '牛肉', 200, '千克', '吉林省', '吉林市', '永吉县', '口前镇',
    '吉林省', '长春市', '农安县', '农安镇', '食用', '吴十', '13900000005', '冷藏车', '吉B22222', '王五', '永吉县检查站', '');
 INSERT INTO dj_AnimalEarNo VALUES ('D03', 'E01', '122010100000001'), ('D03', 'E02', '122010100000002');
 
@@ -149,35 +149,37 @@ INSERT INTO position_funcs VALUES ('R001', 'A14_F01', 141), ('R001', 'A14_F02', 
 -- declarations of the farm (R003) made out to the 农安县 station this week: one awaiting audit, one returned
 INSERT INTO dj_Apply (FID, FBillCode, FSN, FDate, FSQDate, FState, FIsBack, FAuditMemo, FRelationID, FCorpName,
   FCustomerCode, FCustomerName, FCustomerPhone, FGoodsCode, FGoodsName, FQuantity, FUnit, FYT, FYZGJPH, FStoreMan, FDoctor,
-  FSheng, FShi, FXian, FXiang, FDSheng, FDShi, FDXian, FDShiTreeCode, FDXianTreeCode) VALUES
-  ('A14_01', '900', '', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), '0', FALSE, '', 'R003',
+  FSheng, FShi, FXian, FXiang, FDSheng, FDShi, FDXian, FDShiTreeCode, FDXianTreeCode, FShengTreeCode, FShiTreeCode,
+  FXianTreeCode, FXiangTreeCode) VALUES
+  ('A14_01', '900', 'SB1412004', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), '0', FALSE, '', 'R003',
    '农安县动物卫生监督所', 'HZ001', '赵六', '13900000001', '0101', '生猪', 3, '头', '屠宰', '吉A12345', '李四', '刘防疫',
-   '吉林省', '长春市', '农安县', '合隆镇', '吉林省', '长春市', '朝阳区', 3816, 3817),
-  ('A14_02', '900', '', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), '0', TRUE, '耳标号不全', 'R003',
+   '吉林省', '长春市', '农安县', '合隆镇', '吉林省', '长春市', '朝阳区', 3816, 3817, 3815, 3816, 4749, 4751),
+  ('A14_02', '900', 'SB1412005', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), '0', TRUE, '耳标号不全', 'R003',
    '农安县动物卫生监督所', 'HZ002', '钱七', '13900000002', '0102', '牛', 1, '头', '饲养', '', '李四', '陈防疫',
-   '吉林省', '长春市', '农安县', '合隆镇', '吉林省', '吉林市', '永吉县', 4900, 4902);
+   '吉林省', '长春市', '农安县', '合隆镇', '吉林省', '吉林市', '永吉县', 4900, 4902, 3815, 3816, 4749, 4751);
 INSERT INTO dj_ApplyEarNo VALUES ('A14_01', 'A14_E01', '122010100000101'), ('A14_01', 'A14_E02', '122010100000102');
 
 -- declarations the 农安县 station accepted this week (printable, mergeable into an animal certificate)
 INSERT INTO dj_Apply (FID, FBillCode, FSN, FDate, FSQDate, FQYDate, FState, FIsBack, FRelationID, FCorpName,
   FCustomerCode, FCustomerName, FCustomerPhone, FGoodsCode, FGoodsName, FQuantity, FUnit, FYT, FYZGJPH, FStoreMan, FDoctor,
-  FSheng, FShi, FXian, FXiang, FDSheng, FDShi, FDXian, FDShiTreeCode, FDXianTreeCode) VALUES
+  FSheng, FShi, FXian, FXiang, FDSheng, FDShi, FDXian, FDShiTreeCode, FDXianTreeCode, FShengTreeCode, FShiTreeCode,
+  FXianTreeCode, FXiangTreeCode) VALUES
   ('A14_03', '900', 'SB1412001', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP),
    '10', FALSE, 'R001', '农安县动物卫生监督所', 'HZ001', '赵六', '13900000001', '0101', '生猪', 2, '头', '屠宰', '吉A12345',
-   '赵六', '张三', '吉林省', '长春市', '农安县', '合隆镇', '吉林省', '长春市', '朝阳区', 3816, 3817),
+   '赵六', '张三', '吉林省', '长春市', '农安县', '合隆镇', '吉林省', '长春市', '朝阳区', 3816, 3817, 3815, 3816, 4749, 4751),
   ('A14_04', '900', 'SB1412002', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP),
    '10', FALSE, 'R001', '农安县动物卫生监督所', 'HZ001', '赵六', '13900000001', '0101', '生猪', 4, '头', '屠宰', '吉A12345',
-   '赵六', '张三', '吉林省', '长春市', '农安县', '农安镇', '吉林省', '长春市', '朝阳区', 3816, 3817),
+   '赵六', '张三', '吉林省', '长春市', '农安县', '农安镇', '吉林省', '长春市', '朝阳区', 3816, 3817, 3815, 3816, 4749, 4750),
   ('A14_05', '900', 'SB1412003', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP),
    '10', FALSE, 'R001', '农安县动物卫生监督所', 'HZ002', '钱七', '13900000002', '0101', '生猪', 1, '头', '屠宰', '',
-   '钱七', '张三', '吉林省', '长春市', '农安县', '农安镇', '吉林省', '长春市', '朝阳区', 3816, 3817);
+   '钱七', '张三', '吉林省', '长春市', '农安县', '农安镇', '吉林省', '长春市', '朝阳区', 3816, 3817, 3815, 3816, 4749, 4750);
 
 -- a product declaration the station took today (R001)
 INSERT INTO dj_Apply (FID, FBillCode, FSN, FDate, FSQDate, FQYDate, FState, FIsBack, FRelationID, FCorpName, FCustomerName,
   FCustomerPhone, FGoodsCode, FGoodsName, FQuantity, FUnit, FYT, FYZGJPH, FQuarantSN, FSheng, FShi, FXian, FXiang, FChun,
   FDSheng, FDShi, FDXian, FIsUse) VALUES
   ('A14_06', '901', 'SB1412101', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP),
-   '10', FALSE, 'R001', '', '孙八', '13900000003', '0202', '牛肉', 80, '千克', '食用', '吉B54321', '2200000100',
+   '10', FALSE, 'R001', '', '孙八', '13900000003', '102-101', '牛肉', 80, '千克', '食用', '吉B54321', '2200000100',
    '吉林省', '长春市', '农安县', '农安镇', '东村', '吉林省', '吉林市', '永吉县', TRUE);
 
 -- an official veterinarian at a branch station that issues animal A certificates from declarations (FDWBTODWA 0),
@@ -194,16 +196,17 @@ INSERT INTO positions (FRelationID, FUserID, FOrgID, FPositionName, FFullPositio
 INSERT INTO position_funcs VALUES ('R1401', 'F06', 1);
 INSERT INTO dj_Apply (FID, FBillCode, FSN, FDate, FSQDate, FQYDate, FState, FIsBack, FRelationID, FCorpName,
   FCustomerCode, FCustomerName, FCustomerPhone, FGoodsCode, FGoodsName, FQuantity, FUnit, FYT, FYZGJPH, FStoreMan, FDoctor,
-  FSheng, FShi, FXian, FXiang, FDSheng, FDShi, FDXian, FDShiTreeCode, FDXianTreeCode) VALUES
+  FSheng, FShi, FXian, FXiang, FDSheng, FDShi, FDXian, FDShiTreeCode, FDXianTreeCode, FShengTreeCode, FShiTreeCode,
+  FXianTreeCode, FXiangTreeCode) VALUES
   ('A14_07', '900', 'SB1412201', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP),
    '10', FALSE, 'R1401', '', '', '孙八', '13900000003', '0102', '牛', 2, '头', '饲养', '吉B54321', '孙八', '吴六',
-   '吉林省', '长春市', '农安县', '伏龙泉镇', '吉林省', '吉林市', '永吉县', 4900, 4902),
+   '吉林省', '长春市', '农安县', '伏龙泉镇', '吉林省', '吉林市', '永吉县', 4900, 4902, 3815, 3816, 4749, 4752),
   ('A14_08', '900', 'SB1412202', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP),
    '10', FALSE, 'R1401', '', '', '孙八', '13900000003', '0102', '牛', 3, '头', '饲养', '吉B54321', '孙八', '吴六',
-   '吉林省', '长春市', '农安县', '伏龙泉镇', '吉林省', '吉林市', '船营区', 4900, 4901),
+   '吉林省', '长春市', '农安县', '伏龙泉镇', '吉林省', '吉林市', '船营区', 4900, 4901, 3815, 3816, 4749, 4752),
   ('A14_09', '900', 'SB1412203', CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP), CAST(CURRENT_DATE AS TIMESTAMP),
    '10', FALSE, 'R1401', '', '', '孙八', '13900000003', '0102', '牛', 1, '头', '饲养', '吉B54321', '孙八', '吴六',
-   '吉林省', '长春市', '农安县', '伏龙泉镇', '吉林省', '吉林市', '永吉县', 4900, 4902);
+   '吉林省', '长春市', '农安县', '伏龙泉镇', '吉林省', '吉林市', '永吉县', 4900, 4902, 3815, 3816, 4749, 4752);
 
 -- Area 15 (certificates: issuing and printing): seed rows.
 
@@ -238,13 +241,13 @@ INSERT INTO dj_Animal (FID, FBillCode, FQuarantSN, FDate, FPrintDate, FState, FR
    '0102', '牛', 4, '头', '吉林省', 3815, '长春市', 3816, '农安县', 4749, '合隆镇', 4751, '', '黑龙江省', 5200, '哈尔滨市',
    5201, '双城区', 5202, '', NULL, '', '饲养', '赵六', '13900000001', '公路', '吉A12345', '喷雾消毒', '2', '张三', ''),
   ('A15_C1', '500', '2200150003', LOCALTIMESTAMP, NULL, '0', 'R001', '农安县动物卫生监督所', '周九', '13900000004',
-   '0201', '猪肉', 120, '千克', '吉林省', 3815, '长春市', 3816, '农安县', 4749, '农安镇', 4750, '', '辽宁省', 3500, '沈阳市',
+   '101-102', '猪肉', 120, '千克', '吉林省', 3815, '长春市', 3816, '农安县', 4749, '农安镇', 4750, '', '辽宁省', 3500, '沈阳市',
    3501, '新民市', 3502, '', NULL, '', '食用', '周九', '13900000004', '公路', '吉A55555', '喷雾消毒', '2', '张三', ''),
   ('A15_C2', '500', '2200150004', LOCALTIMESTAMP, LOCALTIMESTAMP, '10', 'R001', '农安县动物卫生监督所', '吴十', '13900000005',
-   '0202', '牛肉', 80, '千克', '吉林省', 3815, '长春市', 3816, '农安县', 4749, '农安镇', 4750, '', '辽宁省', 3500, '沈阳市',
+   '102-101', '牛肉', 80, '千克', '吉林省', 3815, '长春市', 3816, '农安县', 4749, '农安镇', 4750, '', '辽宁省', 3500, '沈阳市',
    3501, '新民市', 3502, '', NULL, '', '食用', '吴十', '13900000005', '公路', '吉A66666', '喷雾消毒', '2', '张三', ''),
   ('A15_D1', '600', '1500000005', LOCALTIMESTAMP, NULL, '0', 'R001', '农安县动物卫生监督所', '吴十', '13900000005',
-   '0202', '牛肉', 60, '千克', '吉林省', 3815, '长春市', 3816, '农安县', 4749, '农安镇', 4750, '', '吉林省', 3815, '长春市',
+   '102-101', '牛肉', 60, '千克', '吉林省', 3815, '长春市', 3816, '农安县', 4749, '农安镇', 4750, '', '吉林省', 3815, '长春市',
    3816, '朝阳区', 3817, '南湖街道', 3818, '', '食用', '吴十', '13900000005', '公路', '吉A66666', '喷雾消毒', '1', '张三', '');
 -- ear tags: two on the unprinted animal A certificate, five on the unprinted animal B one (an appendix page)
 INSERT INTO dj_AnimalEarNo VALUES ('A15_A1', 'A15_E01', '122010100000101'), ('A15_A1', 'A15_E02', '122010100000102'),
@@ -278,16 +281,16 @@ INSERT INTO dj_Animal (FID, FBillCode, FQuarantSN, FSourceBillSN, FDate, FPrintD
    '吉林市动物卫生监督所', '吴十', '13900000005', '0104', '鸡', 500, '羽', '吉林省', '长春市', '农安县', '合隆镇', '',
    '吉林省', '长春市', '农安县', '农安镇', '', '屠宰', '吴十', '13900000005', '汽车', '吉A16004', '', '', '刘一', '', '', FALSE),
   ('A16_05', '500', '2216000005', '', DATEADD('HOUR', 9, CAST(CURRENT_DATE AS TIMESTAMP)), NULL, '10', 'R1601',
-   '吉林市动物卫生监督所', '郑一', '13900000006', '0201', '猪肉', 800, '千克', '吉林省', '吉林市', '永吉县', '', '',
+   '吉林市动物卫生监督所', '郑一', '13900000006', '101-102', '猪肉', 800, '千克', '吉林省', '吉林市', '永吉县', '', '',
    '吉林省', '长春市', '农安县', '农安镇', '', '食用', '郑一', '13900000006', '冷藏车', '吉B16005', '', '', '刘一', '农安县检查站', '', FALSE),
   ('A16_06', '500', '2216000006', '', DATEADD('HOUR', 12, CAST(CURRENT_DATE AS TIMESTAMP)), NULL, '10', 'R1601',
-   '吉林市动物卫生监督所', '王二', '13900000007', '0202', '牛肉', 150, '千克', '吉林省', '吉林市', '船营区', '', '',
+   '吉林市动物卫生监督所', '王二', '13900000007', '102-101', '牛肉', 150, '千克', '吉林省', '吉林市', '船营区', '', '',
    '吉林省', '长春市', '农安县', '合隆镇', '', '食用', '王二', '13900000007', '冷藏车', '吉B16006', '', '', '刘一', '', '', FALSE),
   ('A16_07', '600', '2216000007', '', DATEADD('HOUR', 9, CAST(CURRENT_DATE AS TIMESTAMP)), NULL, '10', 'R1601',
-   '吉林市动物卫生监督所', '郑一', '13900000006', '0201', '猪肉', 50, '千克', '吉林省', '长春市', '农安县', '合隆镇', '',
+   '吉林市动物卫生监督所', '郑一', '13900000006', '101-102', '猪肉', 50, '千克', '吉林省', '长春市', '农安县', '合隆镇', '',
    '吉林省', '长春市', '农安县', '农安镇', '', '食用', '郑一', '13900000006', '冷藏车', '吉A16007', '', '', '刘一', '', '', FALSE),
   ('A16_08', '600', '2216000008', '', DATEADD('HOUR', 13, CAST(CURRENT_DATE AS TIMESTAMP)), NULL, '10', 'R1601',
-   '吉林市动物卫生监督所', '王二', '13900000007', '0202', '牛肉', 60, '千克', '吉林省', '长春市', '农安县', '伏龙泉镇', '',
+   '吉林市动物卫生监督所', '王二', '13900000007', '102-101', '牛肉', 60, '千克', '吉林省', '长春市', '农安县', '伏龙泉镇', '',
    '吉林省', '长春市', '农安县', '合隆镇', '', '食用', '王二', '13900000007', '冷藏车', '吉A16008', '', '', '刘一', '', '', FALSE),
   ('A16_09', '700', '2216000009', 'SB2216000009', DATEADD('HOUR', 8, CAST(CURRENT_DATE AS TIMESTAMP)), NULL, '10', 'R1602',
    '新民市动物卫生监督所', '陈三', '13900000008', '0101', '生猪', 60, '头', '辽宁省', '沈阳市', '新民市', '', '',
@@ -296,10 +299,10 @@ INSERT INTO dj_Animal (FID, FBillCode, FQuarantSN, FSourceBillSN, FDate, FPrintD
    '双城区动物卫生监督所', '林五', '13900000009', '0102', '牛', 12, '头', '黑龙江省', '哈尔滨市', '双城区', '', '',
    '吉林省', '长春市', '朝阳区', '南湖街道', '', '饲养', '林五', '13900000009', '汽车', '黑A16010', '是', '4', '赵四', '', '', TRUE),
   ('A16_11', '500', '2216000011', '', DATEADD('HOUR', 8, CAST(CURRENT_DATE AS TIMESTAMP)), NULL, '10', 'R1602',
-   '新民市动物卫生监督所', '陈三', '13900000008', '0201', '猪肉', 1000, '千克', '辽宁省', '沈阳市', '新民市', '', '',
+   '新民市动物卫生监督所', '陈三', '13900000008', '101-102', '猪肉', 1000, '千克', '辽宁省', '沈阳市', '新民市', '', '',
    '吉林省', '长春市', '农安县', '农安镇', '', '食用', '陈三', '13900000008', '冷藏车', '辽A16011', '', '', '赵四', '农安县检查站', '', TRUE),
   ('A16_12', '500', '2216000012', '', DATEADD('HOUR', 11, CAST(CURRENT_DATE AS TIMESTAMP)), NULL, '10', 'R1602',
-   '双城区动物卫生监督所', '林五', '13900000009', '0202', '牛肉', 400, '千克', '黑龙江省', '哈尔滨市', '双城区', '', '',
+   '双城区动物卫生监督所', '林五', '13900000009', '102-101', '牛肉', 400, '千克', '黑龙江省', '哈尔滨市', '双城区', '', '',
    '吉林省', '长春市', '朝阳区', '南湖街道', '', '食用', '林五', '13900000009', '冷藏车', '黑A16012', '', '', '赵四', '', '', TRUE);
 INSERT INTO dj_AnimalEarNo (FID, FRowID, FEarNo) VALUES ('A16_01', 'A16_E01', '122010116000001'), ('A16_01', 'A16_E02', '122010116000002'),
   ('A16_09', 'A16_E03', '121010116000009'), ('A16_09', 'A16_E04', '121010116000010');
@@ -307,7 +310,7 @@ INSERT INTO dj_AnimalEarNo (FID, FRowID, FEarNo) VALUES ('A16_01', 'A16_E01', '1
 -- the inbound pig certificate passed the 农安县 check station this morning
 INSERT INTO CR_Record (FID, FRelationID, FDate, FCheckDate, FCorpName, FYZGJPH, FQuarantSN, FCheckMan, FCFQK, FCLQK, FISFLAG)
   VALUES ('A16_C01', 'R002', CAST(CURRENT_DATE AS TIMESTAMP), DATEADD('MINUTE', 570, CAST(CURRENT_DATE AS TIMESTAMP)),
-  '农安县检查站', '辽A16009', '2216000009', '张三', '无', '放行', '有标识');
+  '农安县检查站', '辽A16009', '2216000009', '张三', '无', '放行', '1');
 
 -- these certificates were announced to the seed posts long ago (no new push messages), but for the sheep certificate
 -- (animal B), announced to the official vet this morning
@@ -636,7 +639,7 @@ INSERT INTO dj_Animal (FID, FBillCode, FQuarantSN, FDate, FPrintDate, FState, FR
    20, '头', '吉林省', '长春市', '朝阳区', '南湖街道', '吉林省', '吉林市', '船营区', '屠宰', '张三'),
   ('A23_C02', '800', '2300000102', LOCALTIMESTAMP, LOCALTIMESTAMP, '10', 'R001', '农安县动物卫生监督所', '钱七', '0102', '牛',
    2, '头', '吉林省', '长春市', '朝阳区', '南湖街道', '吉林省', '长春市', '农安县', '饲养', '张三'),
-  ('A23_C03', '500', '2200000103', LOCALTIMESTAMP, LOCALTIMESTAMP, '10', 'R001', '农安县动物卫生监督所', '赵六', '0201', '猪肉',
+  ('A23_C03', '500', '2200000103', LOCALTIMESTAMP, LOCALTIMESTAMP, '10', 'R001', '农安县动物卫生监督所', '赵六', '101-102', '猪肉',
    500, '千克', '吉林省', '长春市', '朝阳区', '南湖街道', '吉林省', '吉林市', '船营区', '食用', '张三');
 
 -- Area 24 seed rows.

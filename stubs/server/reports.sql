@@ -143,7 +143,8 @@ SELECT FCode, FName FROM dicts WHERE FType = 'YT' ORDER BY FSort, FCode;
 
 -- GetCZDWList
 -- declaration stations
-SELECT FID, FDefaultName, FDefaultRelationID, FSheng, FShi, FXian, FXiang FROM orgs WHERE FIsCZDW ORDER BY FCode;
+SELECT FID, FDefaultName, FDefaultRelationID, FSheng, FShi, FXian, FXiang, FShengTreeCode, FShiTreeCode, FXianTreeCode,
+  FXiangTreeCode FROM orgs WHERE FIsCZDW ORDER BY FCode;
 
 -- GetHZList
 -- owners registered at the station whose FDefaultRelationID is frelationid

@@ -299,6 +299,8 @@ final class Db {
             else if (cols.containsKey(k.toUpperCase())) vals.put(cols.get(k.toUpperCase())[0], convert(e.getValue(), cols.get(k.toUpperCase())[1]));
         }
         String q = "\"" + table.replace("\"", "") + "\"";
+        String sn = table.equalsIgnoreCase("Customer") ? "FCODE" : "FSN"; // a new bill's number, a new owner's code
+        if (tag == 1 && cols.containsKey(sn) && "".equals(java.util.Objects.toString(vals.get(cols.get(sn)[0]), ""))) vals.put(cols.get(sn)[0], nextSn(q, sn));
         String key = cols.containsKey("FROWID") ? "FROWID" : "FID";
         Object fid = null;
         for (Map.Entry<String, Object> e : vals.entrySet()) if (e.getKey().equalsIgnoreCase(key)) fid = e.getValue();
@@ -311,7 +313,7 @@ final class Db {
                 if (!args.isEmpty()) { sql.append(", "); marks.append(", "); }
                 sql.append('"').append(e.getKey()).append('"');
                 marks.append('?');
-                args.add(e.getKey().equalsIgnoreCase("FSN") && "".equals(e.getValue()) ? nextSn(q) : e.getValue());
+                args.add(e.getValue());
             }
             sql.append(") VALUES (").append(marks).append(')');
         } else if (tag == 2) {
@@ -335,9 +337,9 @@ final class Db {
         }
     }
 
-    /** A new bill's number: the table's greatest FSN with its last digits counted up (WHH006 gives WHH007), or "" when it has none. */
-    private String nextSn(String q) throws SQLException {
-        try (PreparedStatement st = con.prepareStatement("SELECT FSN FROM " + q + " WHERE FSN <> '' ORDER BY LENGTH(FSN) DESC, FSN DESC LIMIT 1");
+    /** A new row's number in column c: the table's greatest with its last digits counted up (WHH006 gives WHH007), or "" when it has none. */
+    private String nextSn(String q, String c) throws SQLException {
+        try (PreparedStatement st = con.prepareStatement("SELECT " + c + " FROM " + q + " WHERE " + c + " <> '' ORDER BY LENGTH(" + c + ") DESC, " + c + " DESC LIMIT 1");
              ResultSet rs = st.executeQuery()) {
             Matcher m = Pattern.compile("(.*?)(\\d+)").matcher(rs.next() ? rs.getString(1) : "");
             return m.matches() ? m.group(1) + String.format("%0" + m.group(2).length() + "d", Long.parseLong(m.group(2)) + 1) : "";

@@ -1206,6 +1206,10 @@ mostCurrent._animaldeclaredata._putfield("FStoreMan",(Object)(mostCurrent._edtcz
 if (mostCurrent._czdwdata._locate(new String[]{"FID"},new Object[]{(Object)(_selectczdwid)})) { 
 mostCurrent._animaldeclaredata._putfield("FRelationID",(Object)(mostCurrent._init._getrelationid(mostCurrent.activityBA)));
 mostCurrent._animaldeclaredata._putfield("FCorpName",(Object)(mostCurrent._btnczzd.getText()));
+mostCurrent._animaldeclaredata._putfield("FShengTreeCode",mostCurrent._czdwdata._getfield("FShengTreeCode"));
+mostCurrent._animaldeclaredata._putfield("FShiTreeCode",mostCurrent._czdwdata._getfield("FShiTreeCode"));
+mostCurrent._animaldeclaredata._putfield("FXianTreeCode",mostCurrent._czdwdata._getfield("FXianTreeCode"));
+mostCurrent._animaldeclaredata._putfield("FXiangTreeCode",mostCurrent._czdwdata._getfield("FXiangTreeCode"));
  };
 mostCurrent._animaldeclaredata._putfield("FSheng",(Object)(mostCurrent._btnlsheng.getText()));
 mostCurrent._animaldeclaredata._putfield("FShi",(Object)(mostCurrent._btnlshi.getText()));

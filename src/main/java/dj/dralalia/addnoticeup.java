@@ -798,7 +798,8 @@ mostCurrent._edtnoticetitle.SetBackgroundImageNew((android.graphics.Bitmap)(_eb.
 return "";
 }
 /**
- * Resets the per-instance objects. _jlid is cleared here and gets a new id in _activity_create.
+ * Resets the per-instance objects. _jlid is cleared here and gets a new id in _activity_create
+ * and after each submit that succeeded.
  */
 public static String  _globals() throws Exception{
 mostCurrent._addrecdata = new dj.dralalia.dataset();
@@ -850,6 +851,8 @@ mostCurrent._edtnoticedate.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edtmemo1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._btnaddfile.setText(BA.ObjectToCharSequence("添加附件"));
 mostCurrent._dlist.Clear();
+// The next submission is a new bill with its own record id
+_jlid = mostCurrent._init._newguid(mostCurrent.activityBA);
 // A new submission is allowed only after a successful SaveBill, because _save cleared _isup.
 _isup = true;
  break; }

@@ -1204,15 +1204,16 @@ _sourcebillcode = BA.ObjectToString(_ds._getfield("FBillCode"));
 mostCurrent._btnsheng.setText(BA.ObjectToCharSequence(_ds._getfield("FDsheng")));
 mostCurrent._btnshi.setText(BA.ObjectToCharSequence(_ds._getfield("FDshi")));
 mostCurrent._btnxian.setText(BA.ObjectToCharSequence(_ds._getfield("FDXian")));
-_dshicode = BA.ObjectToString(_ds._getfield("FDshiTreeCode"));
-_dxiancode = BA.ObjectToString(_ds._getfield("FDXianTreeCode"));
-_dzhencode = BA.ObjectToString(_ds._getfield("FDXiangTreeCode"));
+// A tree code the declaration lacks arrives as "null" and goes out as "", as for a level not picked.
+_dshicode = _regionname(BA.ObjectToString(_ds._getfield("FDshiTreeCode")),"null");
+_dxiancode = _regionname(BA.ObjectToString(_ds._getfield("FDXianTreeCode")),"null");
+_dzhencode = _regionname(BA.ObjectToString(_ds._getfield("FDXiangTreeCode")),"null");
 mostCurrent._btnlsheng.setText(BA.ObjectToCharSequence(_ds._getfield("Fsheng")));
 mostCurrent._btnlshi.setText(BA.ObjectToCharSequence(_ds._getfield("Fshi")));
 mostCurrent._btnlxian.setText(BA.ObjectToCharSequence(_ds._getfield("Fxian")));
-_lshicode = BA.ObjectToString(_ds._getfield("FshiTreeCode"));
-_lxiancode = BA.ObjectToString(_ds._getfield("FxianTreeCode"));
-_lzhencode = BA.ObjectToString(_ds._getfield("FxiangTreeCode"));
+_lshicode = _regionname(BA.ObjectToString(_ds._getfield("FshiTreeCode")),"null");
+_lxiancode = _regionname(BA.ObjectToString(_ds._getfield("FxianTreeCode")),"null");
+_lzhencode = _regionname(BA.ObjectToString(_ds._getfield("FxiangTreeCode")),"null");
 mostCurrent._edtch.setText(BA.ObjectToCharSequence(_ds._getfield("FYZGJPH")));
 return "";
 }

@@ -269,7 +269,7 @@ public class CertificatePrintTest {
         assertTrue(screen, screen.contains("请您选择产品"));
         phone.run("tap 确定");
         screen = phone.run("tap btncb");
-        phone.run("item listview1 0");
+        phone.run("item listview1 1"); // 猪肉
         phone.run("tap btnsheng");
         phone.run("item listview1 0");
         phone.answers.add("实验室检测");
@@ -292,7 +292,7 @@ public class CertificatePrintTest {
         phone.run("tap 新增");
         assertEquals("printcpb_add", top());
         phone.run("tap btncb");
-        phone.run("item listview1 1");
+        phone.run("item listview1 2"); // 牛肉
         phone.run("tap btnhz");
         phone.run("item listview1 0");
         phone.run("type edtsl 40");

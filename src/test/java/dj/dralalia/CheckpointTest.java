@@ -124,6 +124,8 @@ public class CheckpointTest {
         phone.run("tap btnsave");
         assertEquals("[A21_I02 2121000002 生猪 8, 2121000006 羊 6]", sql1("SELECT CASE WHEN FRowID LIKE 'A21%' THEN FRowID || ' ' ELSE '' END"
                 + " || FQuarantSN || ' ' || FGoodsName || ' ' || FQuantity FROM CR_RecordItem WHERE FID = 'A21_C01' ORDER BY FQuarantSN"));
+        phone.run("tap 辽A16009"); // the inbound pigs were tagged: 标识 是
+        assertTrue(phone.run("tap 修改").contains("spnbs Spinner \"0: 未选 | 1: 是 | 2: 否 | selected 1\""));
     }
 
     @Test

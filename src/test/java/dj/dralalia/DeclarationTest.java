@@ -91,8 +91,10 @@ public class DeclarationTest {
         screen = phone.run("tap btnsave");
         assertEquals("farmsdeclare", top());
         assertTrue(screen, screen.contains("\"陈防疫\"") && screen.contains("\"刘防疫\""));
-        assertEquals("[R003 0 赵六 吉A12345 辽宁省沈阳市]", MenuTest.sql("SELECT FRelationID || ' ' || FState || ' ' || FCustomerName || ' '"
+        assertEquals("[SB2019031402 R003 0 赵六 吉A12345 辽宁省沈阳市]", MenuTest.sql("SELECT FSN || ' ' || FRelationID || ' ' || FState || ' ' || FCustomerName || ' '"
                 + " || FYZGJPH || ' ' || FDSheng || FDShi FROM dj_Apply WHERE FDoctor = '陈防疫' AND FBillCode = '900' AND FGoodsName = '生猪'").toString());
+        assertEquals("[3815 3816 4749 4750]", MenuTest.sql("SELECT CONCAT_WS(' ', FShengTreeCode, FShiTreeCode, FXianTreeCode, FXiangTreeCode)"
+                + " FROM dj_Apply WHERE FDoctor = '陈防疫' AND FBillCode = '900' AND FGoodsName = '生猪'").toString());
         assertEquals("[122010100000011, 122010100000012]", MenuTest.sql("SELECT e.FEarNo FROM dj_ApplyEarNo e JOIN dj_Apply a ON a.FID = e.FID"
                 + " WHERE a.FDoctor = '陈防疫' AND a.FGoodsName = '生猪' ORDER BY e.FEarNo").toString());
     }
@@ -122,6 +124,7 @@ public class DeclarationTest {
 
     @Test
     public void officialAuditsTheFarmersDeclarationAddingAnEarTag() throws Exception {
+        Serial.pairedDevices.put("动监打印机", PRINTER_MAC);
         login(Device.DEFAULT_IMSI);
         String screen = phone.run("tap approvaldeclare");
         assertTrue(screen, screen.contains("\"本周动物申报审核\"") && screen.contains("\"赵六\"") && !screen.contains("\"钱七\""));
@@ -147,6 +150,13 @@ public class DeclarationTest {
         assertEquals("[HZ001 13900000001]", MenuTest.sql("SELECT FCustomerCode || ' ' || FCustomerPhone FROM dj_Apply WHERE FID = 'A14_01'").toString());
         assertEquals("[122010100000101, 122010100000102, 122010100000103]",
                 MenuTest.sql("SELECT FEarNo FROM dj_ApplyEarNo WHERE FID = 'A14_01' ORDER BY FEarNo").toString());
+        phone.run("back");
+        assertTrue(phone.run("tap animaldeclare_print").contains("\"编号：SB1412004\"")); // the audited slip
+        phone.run("tap 0");
+        phone.answers.add("动监打印机");
+        if (phone.run("tap btnsearchfordevices").contains("是否连接上次连接的打印机？")) phone.run("tap 取消");
+        screen = phone.run("tap print") + phone.run("wait 5"); // the printer module sends its commands one per timer tick
+        assertTrue(screen, screen.contains("编号:SB1412004 编号:SB1412004 | 编号:SB1412004"));
     }
 
     @Test
@@ -182,6 +192,8 @@ public class DeclarationTest {
         phone.run("item listview1 0");
         phone.run("tap btncun");
         phone.run("item listview1 0");
+        phone.run("tap btncb");
+        phone.run("item listview1 1"); // 猪肉, after 猪胴体 the form starts with
         phone.run("type edtsn 2200000101");
         assertTrue(phone.run("tap btnsave").contains("\"请您输入产品数量\""));
         phone.run("tap 确定");
@@ -192,6 +204,19 @@ public class DeclarationTest {
                 + " || ' ' || FSheng || FShi || FXian || FXiang FROM dj_Apply WHERE FQuarantSN = '2200000101'").toString());
         assertEquals("[1]", MenuTest.sql("SELECT COUNT(*) FROM Customer WHERE FName = '赵六'").toString());
         phone.run("tap 确定");
+        for (String o : new String[] {"高振宇 13704312266 2200000102", "潘丽娟 13604317788 2200000103"}) { // typed new owners, the kind left as the form resets it
+            String[] f = o.split(" ");
+            for (String c : new String[] {"tap btnczzd", "item listview1 0", "type edthz " + f[0], "type edttel " + f[1], "type edthzch 吉A54321",
+                    "tap btnsheng", "item listview1 0", "tap btnshi", "item listview1 0", "tap btnxian", "item listview1 0", "type edtcun 东村",
+                    "type edtsn " + f[2], "type edtsl 30"}) phone.run(c);
+            assertTrue(phone.run("tap btnsave").contains("\"申报单已经提交!\""));
+            phone.run("tap 确定");
+        }
+        assertEquals("[101-101 猪胴体 公斤 高振宇 13704312266, 101-101 猪胴体 公斤 潘丽娟 13604317788]", MenuTest.sql("SELECT FGoodsCode || ' '"
+                + " || FGoodsName || ' ' || FUnit || ' ' || FCustomerName || ' ' || FCustomerPhone FROM dj_Apply WHERE FQuarantSN IN ('2200000102',"
+                + " '2200000103') ORDER BY FQuarantSN").toString());
+        assertEquals("[HZ003 高振宇, HZ004 潘丽娟]", MenuTest.sql("SELECT FCode || ' ' || FName FROM Customer WHERE FName IN ('高振宇', '潘丽娟')"
+                + " ORDER BY FCode").toString());
 
         String screen = phone.run("tap 打印");
         assertEquals("productdeclareprint", top());
@@ -276,6 +301,11 @@ public class DeclarationTest {
         screen = phone.run("tap 合成");
         assertEquals("printdwb_add", top());
         assertTrue(screen, screen.contains("edthz EditText \"赵六\"") && screen.contains("edtsl EditText \"6\"") && screen.contains("btnxian Button \"朝阳区\""));
+        phone.run("type edtsn 1500000021");
+        assertTrue(phone.run("tap btnsave").contains("[toast] 证明已经保存!"));
+        assertTrue(phone.run("wait 1").contains("\"编号：1500000021\""));
+        assertEquals("[3815 3816 4749 4750 3816 3817]", MenuTest.sql("SELECT CONCAT_WS(' ', FShengTreeCode, FShiTreeCode, FXianTreeCode,"
+                + " FXiangTreeCode, FDShiTreeCode, FDXianTreeCode) FROM dj_Animal WHERE FQuarantSN = '1500000021'").toString());
     }
 
     @Test
@@ -301,5 +331,9 @@ public class DeclarationTest {
         screen = phone.run("tap 合成");
         assertEquals("printdwa_add", top());
         assertTrue(screen, screen.contains("edthz EditText \"孙八\"") && screen.contains("edtsl EditText \"3\"") && screen.contains("btnxian Button \"永吉县\""));
+        assertTrue(phone.run("tap btnsave").contains("[toast] 证明已经保存!"));
+        assertTrue(phone.run("wait 1").contains("\"编号：2215000001\""));
+        assertEquals("[3815 3816 4749 4752 4900 4902]", MenuTest.sql("SELECT CONCAT_WS(' ', FShengTreeCode, FShiTreeCode, FXianTreeCode,"
+                + " FXiangTreeCode, FDShiTreeCode, FDXianTreeCode) FROM dj_Animal WHERE FQuarantSN = '2215000001'").toString());
     }
 }

@@ -172,6 +172,19 @@ public class NoticeTest {
         assertTrue(phone.run("tap 确定").contains("\"记录已提交！\""));
         assertEquals("[上传|王五|R004]", sql("SELECT d.FInfoType || '|' || s.FOrgName || '|' || s.FOrgRelationID FROM dj_docsend d"
                 + " JOIN DJ_DocSendShowItem s ON s.FID = d.FID WHERE d.FNoticeTitle = '十一月检疫月报' AND d.FRelationID = 'R001'").toString());
+        phone.run("tap 确定"); // a second file from the same screen is a bill of its own
+        phone.run("tap 选择");
+        phone.run("item lv_dept 0");
+        phone.run("item lv_person 0");
+        phone.run("tap btnadd");
+        phone.run("type edtnoticetitle 十二月检疫月报");
+        phone.run("type edtmemo1 十二月出证九十份。");
+        phone.run("tap edtnoticedate");
+        phone.run("tap 确定"); // the date wheel
+        phone.run("tap btnok");
+        assertTrue(phone.run("tap 确定").contains("\"记录已提交！\""));
+        assertEquals("[十一月检疫月报|王五, 十二月检疫月报|王五]", sql("SELECT d.FNoticeTitle || '|' || s.FOrgName FROM dj_docsend d"
+                + " JOIN DJ_DocSendShowItem s ON s.FID = d.FID WHERE d.FNoticeTitle LIKE '十_月检疫月报' AND d.FRelationID = 'R001' ORDER BY 1").toString());
     }
 
     @Test

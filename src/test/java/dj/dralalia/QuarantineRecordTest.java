@@ -241,7 +241,7 @@ public class QuarantineRecordTest {
 
         screen = phone.run("tap 条件");
         assertEquals("selectwhilethis", phone.top().getClass().getSimpleName());
-        assertTrue(screen, screen.contains("spngoods Spinner \"0: 全部 | 1: 生猪 | 2: 牛 | 3: 羊 | 4: 鸡 | 5: 猪肉 | 6: 牛肉 | selected 0\""));
+        assertTrue(screen, screen.contains("spngoods Spinner \"0: 全部 | 1: 生猪 | 2: 牛 | 3: 羊 | 4: 鸡 | 5: 猪胴体 | 6: 猪肉 | 7: 牛肉 | selected 0\""));
         phone.run("type edtselectendd 2020-01-01");
         phone.run("tap 取消"); // the date wheel the field opened
         screen = phone.run("tap btnselect");
