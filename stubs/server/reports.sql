@@ -351,7 +351,7 @@ ORDER BY a.FDate DESC, a.FID;
 -- its station, from its county (FXian, empty = any), not yet used for a certificate and not voided
 SELECT a.FID, a.FSN, a.FBillCode, a.FDate AS FDATE, a.FCustomerName, a.FCustomerPhone, a.FGoodsName AS FGOODSNAME,
   a.FQuantity AS FQUANTITY, a.FUnit, a.FYT, a.FYZGJPH, a.FIsBack, a.FSheng AS Fsheng, a.FShi AS Fshi, a.FXian AS Fxian,
-  a.FShiTreeCode AS FshiTreeCode, a.FXianTreeCode AS FxianTreeCode, a.FXiangTreeCode AS FxiangTreeCode,
+  a.FXiang AS Fxiang, a.FShiTreeCode AS FshiTreeCode, a.FXianTreeCode AS FxianTreeCode, a.FXiangTreeCode AS FxiangTreeCode,
   a.FDSheng AS FDsheng, a.FDShi AS FDshi, a.FDXian AS FDXian, a.FDShiTreeCode AS FDshiTreeCode,
   a.FDXianTreeCode AS FDXianTreeCode, a.FDXiangTreeCode AS FDXiangTreeCode
 FROM dj_Apply a

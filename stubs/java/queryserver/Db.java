@@ -335,6 +335,13 @@ final class Db {
             for (int k = 0; k < args.size(); k++) st.setObject(k + 1, args.get(k));
             st.executeUpdate();
         }
+        // a new certificate uses up the declarations it was merged from (TDJ_DW_DeleteAnimalApplyItem frees them)
+        if (tag == 1 && table.equalsIgnoreCase("dj_Animal")) try (PreparedStatement st = con.prepareStatement(
+                "UPDATE dj_Apply SET FIsUse = TRUE WHERE FBillCode = ? AND ',' || ? || ',' LIKE '%,' || FID || ',%'")) {
+            st.setObject(1, vals.get("FSourceBillCode"));
+            st.setObject(2, vals.get("FSourceBillID"));
+            st.executeUpdate();
+        }
     }
 
     /** A new row's number in column c: the table's greatest with its last digits counted up (WHH006 gives WHH007), or "" when it has none. */

@@ -821,6 +821,7 @@ _dataset1._putfield("FDXian",mostCurrent._customerdata._getfield("FDXian"));
 _dataset1._putfield("Fsheng",mostCurrent._customerdata._getfield("Fsheng"));
 _dataset1._putfield("Fshi",mostCurrent._customerdata._getfield("Fshi"));
 _dataset1._putfield("Fxian",mostCurrent._customerdata._getfield("Fxian"));
+_dataset1._putfield("Fxiang",mostCurrent._customerdata._getfield("Fxiang"));
 _dataset1._putfield("FYZGJPH",mostCurrent._customerdata._getfield("FYZGJPH"));
 _dataset1._putfield("FDshiTreeCode",mostCurrent._customerdata._getfield("FDshiTreeCode"));
 _dataset1._putfield("FDXianTreeCode",mostCurrent._customerdata._getfield("FDXianTreeCode"));

@@ -1211,6 +1211,7 @@ _dzhencode = _regionname(BA.ObjectToString(_ds._getfield("FDXiangTreeCode")),"nu
 mostCurrent._btnlsheng.setText(BA.ObjectToCharSequence(_ds._getfield("Fsheng")));
 mostCurrent._btnlshi.setText(BA.ObjectToCharSequence(_ds._getfield("Fshi")));
 mostCurrent._btnlxian.setText(BA.ObjectToCharSequence(_ds._getfield("Fxian")));
+mostCurrent._btnlzhen.setText(BA.ObjectToCharSequence(_ds._getfield("Fxiang")));
 _lshicode = _regionname(BA.ObjectToString(_ds._getfield("FshiTreeCode")),"null");
 _lxiancode = _regionname(BA.ObjectToString(_ds._getfield("FxianTreeCode")),"null");
 _lzhencode = _regionname(BA.ObjectToString(_ds._getfield("FxiangTreeCode")),"null");

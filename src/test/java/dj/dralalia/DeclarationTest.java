@@ -304,8 +304,25 @@ public class DeclarationTest {
         phone.run("type edtsn 1500000021");
         assertTrue(phone.run("tap btnsave").contains("[toast] 证明已经保存!"));
         assertTrue(phone.run("wait 1").contains("\"编号：1500000021\""));
-        assertEquals("[3815 3816 4749 4750 3816 3817]", MenuTest.sql("SELECT CONCAT_WS(' ', FShengTreeCode, FShiTreeCode, FXianTreeCode,"
-                + " FXiangTreeCode, FDShiTreeCode, FDXianTreeCode) FROM dj_Animal WHERE FQuarantSN = '1500000021'").toString());
+        assertEquals("[农安镇 3815 3816 4749 4750 3816 3817]", MenuTest.sql("SELECT CONCAT_WS(' ', FXiang, FShengTreeCode, FShiTreeCode,"
+                + " FXianTreeCode, FXiangTreeCode, FDShiTreeCode, FDXianTreeCode) FROM dj_Animal WHERE FQuarantSN = '1500000021'").toString());
+        phone.run("tap 新增");
+        phone.run("tap btncb");
+        phone.run("item listview1 0");
+        screen = phone.run("tap btnsbd"); // merged declarations are used
+        assertTrue(screen, screen.contains("\"生猪 1 头\"") && !screen.contains("\"生猪 2 头\"") && !screen.contains("\"生猪 4 头\""));
+        phone.run("back");
+        phone.run("back");
+        ((View) phone.find("编号：1500000021").getParent()).performClick();
+        phone.run("wait 1");
+        assertTrue(phone.run("tap 删除").contains("[toast] 已经删除"));
+        phone.run("tap 新增");
+        phone.run("tap btncb");
+        phone.run("item listview1 0");
+        assertTrue(phone.run("tap btnsbd").contains("\"生猪 2 头\"")); // deleting the certificate frees them
+        check(0);
+        screen = phone.run("tap 合成"); // SB1412001 starts from 合隆镇, not the post's 农安镇
+        assertTrue(screen, screen.contains("btnlzhen Button \"合隆镇\""));
     }
 
     @Test
@@ -335,5 +352,10 @@ public class DeclarationTest {
         assertTrue(phone.run("wait 1").contains("\"编号：2215000001\""));
         assertEquals("[3815 3816 4749 4752 4900 4902]", MenuTest.sql("SELECT CONCAT_WS(' ', FShengTreeCode, FShiTreeCode, FXianTreeCode,"
                 + " FXiangTreeCode, FDShiTreeCode, FDXianTreeCode) FROM dj_Animal WHERE FQuarantSN = '2215000001'").toString());
+        phone.run("tap btnadd");
+        phone.run("tap btncb");
+        phone.run("item listview1 1");
+        screen = phone.run("tap btnsbd");
+        assertTrue(screen, screen.contains("\"牛 3 头\"") && !screen.contains("\"牛 2 头\"") && !screen.contains("\"牛 1 头\""));
     }
 }
