@@ -596,8 +596,8 @@ mostCurrent._edtmemo1.setHint("文件内容");
 mostCurrent._dlist.getSingleLineLayout().Label.setTextSize((float) (16));
 mostCurrent._dlist.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._dlist.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-// _isup being true means a new publish may start. _save sets it false before sending, and only a
-// successful SaveBill reply sets it back.
+// _isup being true means a new publish may start. _save sets it false before sending, and the
+// SaveBill reply, or a failed job, sets it back.
 _isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._md._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject());
 // This sets the date format for DateTime process-wide. _postfile relies on it when it strips the
@@ -607,7 +607,7 @@ mostCurrent._edtnoticedate.setText(BA.ObjectToCharSequence(mostCurrent._init._ge
 mostCurrent._addrecdata._initialize(processBA,"dj_docsend",new String[]{"FID"});
 mostCurrent._addrecitemdata._initialize(processBA,"DJ_DocSendShowItem",new String[]{"FID"});
 mostCurrent._whldated._initialize(mostCurrent.activityBA,getObject(),mostCurrent._activity.getObject(),"请选择日期",(int) (3),(anywheresoftware.b4a.objects.collections.List[])(anywheresoftware.b4a.keywords.Common.Null),(float) (20),(int) (0),anywheresoftware.b4a.keywords.Common.True);
-// One id is created per activity create. It becomes the FID of the main record and of every item
+// One id is created per activity create and renewed after each published record. It becomes the FID of the main record and of every item
 // row, and it is also the stored name of the uploaded file.
 _jlid = mostCurrent._init._newguid(mostCurrent.activityBA);
 return "";
@@ -620,10 +620,10 @@ mostCurrent._dlist.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return anywheresoftware.b4a.keywords.Common.True;
  };
 mostCurrent._activity.RemoveAllViews();
- };
-// Any key that reaches this line cancels the two named jobs and returns False. For the back key,
-// returning False makes HandleKeyDelayed finish the activity.
+// Back cancels the two named jobs here. For the back key, returning False makes
+// HandleKeyDelayed finish the activity.
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -806,6 +806,7 @@ mostCurrent._edtmemo1.setText(BA.ObjectToCharSequence(""));
 // Restoring this exact label is what marks the form as having no attachment for the next publish.
 mostCurrent._btnaddfile.setText(BA.ObjectToCharSequence("添加附件"));
 mostCurrent._dlist.Clear();
+_jlid = mostCurrent._init._newguid(mostCurrent.activityBA);
 _isup = anywheresoftware.b4a.keywords.Common.True;
  break; }
 }
@@ -817,8 +818,10 @@ _save();
 }
 ;
  }else {
-// On a failed job, _isup is not reset here, so the OK button keeps refusing with the "last publish
-// not finished" message.
+// On a failed job, _isup is reset and the pending main row is dropped, so the OK button can retry
+// the publish.
+mostCurrent._addrecdata._empty();
+_isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",anywheresoftware.b4a.keywords.Common.False);
  };
 _job._release();
@@ -827,6 +830,7 @@ _job._release();
 			// Any exception while handling a result cancels the named jobs and closes the screen
 			// rather than leaving a half-reset form.
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -908,11 +912,11 @@ mostCurrent._md._show("错误啦","请输入内容！",anywheresoftware.b4a.keyw
 if (mostCurrent._edtmemo1.getText().length()>4000) { 
 mostCurrent._md._show("错误啦","消息内容不能超过五千字！",anywheresoftware.b4a.keywords.Common.False);
  }else {
-// From this point on, publishing is blocked until _jobdone sees SaveBill succeed.
+// From this point on, publishing is blocked until _jobdone gets the SaveBill result.
 _isup = anywheresoftware.b4a.keywords.Common.False;
 _uidtag = "A";
 // A new row is appended to the main dataset on every save that passes validation. It is emptied
-// only after a successful SaveBill.
+// once the SaveBill job completes or fails.
 mostCurrent._addrecdata._append();
 mostCurrent._addrecdata._putfield("FID",_jlid);
 mostCurrent._addrecdata._putfield("FSN","");
