@@ -53,12 +53,12 @@ public class addinformation extends Activity implements B4AActivity{
      */
     public static String _uidtag = "";
     /**
-     * One id per creation, shared by the header row, every recipient row and the uploaded file
+     * One id per publish, shared by the header row, every recipient row and the uploaded file
      * name.
      */
     public static String _jlid = "";
     /**
-     * True when a new publish may start; false from save until a SaveBill job succeeds.
+     * True when a new publish may start; false from save until a SaveBill job succeeds or a job fails.
      */
     public static boolean _isup = false;
     /**
@@ -636,8 +636,8 @@ public static void initializeProcessGlobals() {
  * minus 100dip, leaving 50dip at the top and bottom; on a 640dip-tall screen that is 540dip. btnOk
  * sits at 80%x minus 35dip, which is 253dip on a 360dip-wide screen. isUp starts true here because
  * Globals has just reset it to false. DateTime.DateFormat is process-wide, and postfile depends on
- * this value when building its date folder. JLID is generated once per creation and is reused as
- * FID and as the upload file name for every publish made by this instance.
+ * this value when building its date folder. JLID is generated here and again after each successful
+ * publish, and is used as FID and as the upload file name for that publish.
  */
 public static String _activity_create(boolean _firsttime) throws Exception{
  //BA.debugLine="If FirstTime Then";
@@ -710,7 +710,7 @@ return "";
 }
 /**
  * Back first closes the recipient list if it is open, and consumes the key. Otherwise the views
- * are removed for Back. For any key, the named jobs are then cancelled. Returning false lets
+ * are removed for Back and the named jobs are cancelled. Returning false lets
  * HandleKeyDelayed finish the activity for Back, or pass other keys on to the platform.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -726,9 +726,9 @@ return true;
  };
  //BA.debugLine="Activity.RemoveAllViews";
 mostCurrent._activity.RemoveAllViews();
- };
  //BA.debugLine="init.Canelall(\"loadterminalinfo\",\"checkjob\")";
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
  //BA.debugLine="Return False";
 return false;
 }
@@ -842,7 +842,7 @@ return "";
  * Publishing is a two-step chain when a file is attached. postfile uploads it as job "PostFile",
  * and JobDone calls save only when that upload succeeds, so FUPLOADPATH is written once the upload
  * path is known. isUp is false from the moment save starts posting until a "SaveBill" job
- * succeeds. While it is false, every press is refused with a message, so a second bill is not
+ * succeeds or a job fails. While it is false, every press is refused with a message, so a second bill is not
  * posted over the first. When btnAddFile still shows its default caption, no file was chosen, so
  * uppath is emptied and the user is asked to confirm publishing without an attachment.
  */
@@ -1012,10 +1012,11 @@ return "";
 /**
  * Handles both asynchronous jobs started here: "SaveBill" from p1.postData in save, and "PostFile"
  * from postfile. Other job names fall through without action. Only uidTag "A", which save sets,
- * resets the form, empties both datasets and sets isUp back to true, so that is the only path that
- * allows another publish. A "PostFile" success calls save, which validates the form again and may
- * still refuse. A failed job shows the network message and leaves isUp as it was. Any exception
- * inside cancels the named jobs and closes the activity, and job.Release is then skipped.
+ * resets the form, empties both datasets, takes a new JLID and sets isUp back to true, so another
+ * publish may start. A "PostFile" success calls save, which validates the form again and may
+ * still refuse. A failed job shows the network message, empties addRecData and sets isUp back to
+ * true. Any exception
+ * inside releases the job, cancels the named jobs and closes the activity.
  */
 public static String  _jobdone(httpjob _job) throws Exception{
  //BA.debugLine="Sub JobDone(job As HttpJob)";
@@ -1050,6 +1051,7 @@ mostCurrent._btnaddfile.setText(BA.ObjectToCharSequence("添加附件"));
 mostCurrent._dlist.Clear();
  //BA.debugLine="isUp=True";
 _isup = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._jlid = mostCurrent._init._newguid(mostCurrent.activityBA);
  break; }
 }
 ;
@@ -1063,12 +1065,15 @@ _save();
  }else {
  //BA.debugLine="md.Show(\"出错啦\",\"网络不通，无法访问网络信息\",Fa";
 mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._addrecdata._empty();
+_isup = anywheresoftware.b4a.keywords.Common.True;
  };
  //BA.debugLine="job.Release";
 _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e); //BA.debugLine="ToastMessageShow(\"无法连接网络，请重试！\",False)";
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLine="init.Canelall(\"loadterminalinfo\",\"checkjob\")";
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
