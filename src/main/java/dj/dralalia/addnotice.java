@@ -596,14 +596,14 @@ mostCurrent._edtnoticedate.setText(BA.ObjectToCharSequence(mostCurrent._init._ge
 mostCurrent._addrecdata._initialize(processBA,"dj_docsend",new String[]{"FID"});
 mostCurrent._addrecitemdata._initialize(processBA,"DJ_DocSendShowItem",new String[]{"FID"});
 mostCurrent._whldated._initialize(mostCurrent.activityBA,addnotice.getObject(),mostCurrent._activity.getObject(),"请选择日期",(int) (3),(anywheresoftware.b4a.objects.collections.List[])(Common.Null),(float) (20),(int) (0),true);
-// A new identifier is made per creation, so every notice written by this activity instance shares
-// it until the activity is created again.
+// A new identifier is made per creation and again after each successful publish, so each notice
+// gets its own identifier.
 _jlid = mostCurrent._init._newguid(mostCurrent.activityBA);
 return "";
 }
 /**
- * Back while the unit list is showing only hides the list and consumes the key. In every other
- * case, the named jobs are cancelled and false is returned. For Back, HandleKeyDelayed then calls
+ * Back while the unit list is showing only hides the list and consumes the key. Otherwise Back
+ * cancels the named jobs, and false is returned. For Back, HandleKeyDelayed then calls
  * finish().
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -613,9 +613,9 @@ mostCurrent._dlist.setVisible(false);
 return true;
  }else {
 mostCurrent._activity.RemoveAllViews();
- };
- };
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
+ };
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -801,8 +801,8 @@ case 0: {
 switch (BA.switchObjectToInt(_uidtag,"A")) {
 case 0: {
 mostCurrent._md._show("提示","通知已发布！",true);
-// Both datasets are emptied only in this branch. Until then, the rows appended by earlier _save
-// calls remain in _addrecdata.
+// Both datasets are emptied in this branch; a failed job empties _addrecdata, so the next _save
+// appends its header row afresh.
 mostCurrent._addrecdata._empty();
 mostCurrent._addrecitemdata._empty();
 mostCurrent._edtnoticetitle.setText(BA.ObjectToCharSequence(""));
@@ -810,9 +810,10 @@ mostCurrent._edtnoticedate.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edtmemo1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._btnaddfile.setText(BA.ObjectToCharSequence("添加附件"));
 mostCurrent._dlist.Clear();
-// This and _activity_create are the only places that set _isup back to true. That reopens the
+// This, _activity_create and the failure branch below set _isup back to true. That reopens the
 // publish button after a successful save.
 _isup = true;
+_jlid = mostCurrent._init._newguid(mostCurrent.activityBA);
  break; }
 default: {
  break; }
@@ -828,13 +829,16 @@ default: {
 ;
  }else {
 mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",false);
+mostCurrent._addrecdata._empty();
+_isup = true;
  };
 // Reached on both the success and the failure path. An exception thrown before this line skips it
-// and goes to the catch block.
+// and goes to the catch block, which releases the job too.
 _job._release();
 } catch (Exception e) {
 // Any exception while handling the result cancels the named jobs and closes the screen.
 processBA.setLastException(e);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),false);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
