@@ -642,8 +642,8 @@ return "";
 }
 /**
  * For Back, if the recipient list is open it is hidden and the key is consumed. Otherwise the
- * views are removed and false is returned, so the key handler finishes the activity. Every key
- * that is not consumed also cancels the two named jobs.
+ * views are removed and false is returned, so the key handler finishes the activity. That Back
+ * also cancels the two named jobs.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
@@ -652,9 +652,9 @@ mostCurrent._dlist.setVisible(false);
 return true;
  }else {
 mostCurrent._activity.RemoveAllViews();
- };
- };
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
+ };
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -853,7 +853,7 @@ mostCurrent._btnaddfile.setText(BA.ObjectToCharSequence("添加附件"));
 mostCurrent._dlist.Clear();
 // The next submission is a new bill with its own record id
 _jlid = mostCurrent._init._newguid(mostCurrent.activityBA);
-// A new submission is allowed only after a successful SaveBill, because _save cleared _isup.
+// A new submission is allowed again once SaveBill finishes, because _save cleared _isup.
 _isup = true;
  break; }
 }
@@ -867,12 +867,17 @@ _save();
 ;
  }else {
 mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",false);
+if (_job._jobname.equals("SaveBill")) { 
+mostCurrent._addrecdata._empty();
+_isup = true;
  };
-// The job is released only on the normal path. The catch block below closes the screen instead.
+ };
+// The catch block below also releases the job, and closes the screen.
 _job._release();
  } 
        catch (Exception e42) {
 			processBA.setLastException(e42);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),false);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -950,7 +955,7 @@ mostCurrent._md._show("错误啦","请输入标题！",false);
  }else if (mostCurrent._edtmemo1.getText().equals("")) { 
 mostCurrent._md._show("错误啦","请输入内容！",false);
  }else {
-// Clearing _isup blocks further submits until _jobdone sees SaveBill succeed.
+// Clearing _isup blocks further submits until _jobdone sees SaveBill finish.
 _isup = false;
 _uidtag = "A";
 mostCurrent._addrecdata._append();
