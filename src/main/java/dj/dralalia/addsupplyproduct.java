@@ -759,9 +759,9 @@ mostCurrent._updata._putfield("FPerson3","");
 mostCurrent._updata._putfield("FMENUID",init._columnid);
 if (mostCurrent._piclist.getSize()>0) { 
 // Pictures are sent first, and _savebill runs only after the last upload succeeds, so every
-// FImagePath field is in the record before it is posted. On the first tap _uploadimagecount is 0,
-// from _globals.
-_savepic(_uploadimagecount);
+// FImagePath field is in the record before it is posted. Each tap starts again from the first
+// picture.
+_savepic(0);
  }else {
 _savebill();
  };
@@ -1044,6 +1044,8 @@ if (_job._getstring().equals("OK")) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("内容已提交!"),true);
 _close();
  }else {
+_isup = true;
+Common.ProgressDialogHide();
 mostCurrent._md._show("错误啦",_job._getstring(),false);
  };
  break; }
@@ -1084,7 +1086,11 @@ default:
 }
 ;
  }else {
+Common.ProgressDialogHide();
 mostCurrent._md._show("提示","无法联接网络,请重试!",false);
+if (_job._jobname.equals("SaveBill")) { 
+_isup = true;
+ };
  };
 _job._release();
  } 
@@ -1093,6 +1099,7 @@ _job._release();
 			// exceptions from _close or _savebill. Jobs with the two listed names are cancelled
 			// and the activity finishes.
 			processBA.setLastException(e);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),false);
 init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1203,8 +1210,8 @@ mostCurrent._edtprice2.setEnabled(false);
 return "";
 }
 public static String  _savebill() throws Exception{
-// In this file only _globals sets this back to true. From this point on, _validatedata rejects
-// every further save in this activity instance, and that includes a server reply other than OK.
+// _jobdone sets this back to true when the save fails or the server replies other than OK. Until
+// then, _validatedata rejects every further save in this activity instance.
 _isup = false;
 mostCurrent._updata._putfield("FMEMO1",mostCurrent._edtmemo1.getText());
 mostCurrent._updata._putfield("FGoodsName",mostCurrent._edtgoods.getText());
@@ -1303,7 +1310,7 @@ return "";
 }
 public static boolean  _validatedata() throws Exception{
 // Checks run in form order and stop at the first empty or invalid field, showing one message. The
-// result is true only when every check passes and no earlier save has run. Province, city and
+// result is true only when every check passes and no save is in progress. Province, city and
 // county buttons that still show the captions set in _initinterface count as unselected. The
 // detail text may be at most 4000 characters.
 if (mostCurrent._edtgoods.getText().equals("")) { 
