@@ -701,6 +701,7 @@ _j._release();
 			// Any exception while parsing or filling labels shows the network toast, cancels the
 			// named jobs and closes the activity.
 			processBA.setLastException(e);
+_j._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
