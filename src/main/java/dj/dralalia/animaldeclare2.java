@@ -942,10 +942,11 @@ int _start = (int)(Double.parseDouble(mostCurrent._edtearenb.getText()));
 int _num;
 // an empty end number means a single ear tag
 if ((mostCurrent._edtearene.getText()).equals("")) { 
-_num = 0;
+_num = _start;
  }else {
 _num = (int)(Double.parseDouble(mostCurrent._edtearene.getText()));
  };
+// The table's data holds its footer row, so its size already counts one tag more than it shows.
 if (Double.parseDouble(mostCurrent._edtearenb.getText())>_num && !(mostCurrent._edtearene.getText()).equals("")) { 
 mostCurrent._md._show("\u63d0\u793a","\u8033\u6807\u53f7\u672b\u5c3e3\u4f4d\u6570\u5b57\uff0c\u5f00\u59cb\u6570\u5b57\u4e0d\u80fd\u5927\u4e8e\u7ed3\u675f\u6570\u5b57",false);
  }else if(_num-_start+mostCurrent._svtable._getdata().getSize()>Double.parseDouble(mostCurrent._edtsl.getText())) { 
@@ -1324,6 +1325,7 @@ mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinf
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
  }else {
+_isup = true;
 mostCurrent._md._show("\u9519\u8bef\u5566",_job._getstring(),true);
  };
  break; }
@@ -1459,14 +1461,15 @@ mostCurrent._md._show("\u63d0\u793a","\u65e0\u6cd5\u8054\u63a5\u7f51\u7edc,\u8bf
  };
 Common.Log(_job._errormessage);
  };
-// Reached only when handling did not throw. An exception skips releasing the job and hiding the
-// dialog, and closes the activity instead.
+// Reached only when handling did not throw. An exception releases the job in the catch, skips
+// hiding the dialog, and closes the activity instead.
 _job._release();
 Common.ProgressDialogHide();
  } 
        catch (Exception e127) {
 			// Any exception while handling a reply closes the activity.
 			processBA.setLastException(e127);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u65e0\u6cd5\u8fde\u63a5\u7f51\u7edc\uff0c\u8bf7\u91cd\u8bd5\uff01"),false);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
