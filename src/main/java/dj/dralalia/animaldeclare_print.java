@@ -757,7 +757,7 @@ return "";
 public static String  _astream_error() throws Exception{
 Common.ToastMessageShow(BA.ObjectToCharSequence("连接断开."),Common.True);
 mostCurrent._print.setEnabled(Common.False);
-mostCurrent._label2.setEnabled(Common.False);
+mostCurrent._label3.setEnabled(Common.False);
 return "";
 }
 public static String  _astream_newdata(byte[] _buffer) throws Exception{
@@ -902,7 +902,7 @@ mostCurrent._print = new ButtonWrapper();
 mostCurrent._pnback = new ScrollViewWrapper();
 mostCurrent._md = new personaldialogs();
 mostCurrent._pdata = new dataset();
-_jls = (int) (0);
+_jls = (int) (-1);
 mostCurrent._item_bottom = new LabelWrapper();
 mostCurrent._item_t = new PanelWrapper();
 mostCurrent._item_title = new LabelWrapper();
@@ -982,6 +982,7 @@ Common.ProgressDialogHide();
  } 
        catch (Exception e30) {
 			processBA.setLastException(e30);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
