@@ -990,13 +990,15 @@ break;
 }else {
 mostCurrent._md._show("\u9519\u8bef\u5566","\u65e0\u6cd5\u8054\u63a5\u7f51\u7edc,\u8bf7\u91cd\u8bd5!",false);
 }
-// The job is released and the progress dialog hidden only when no exception is thrown. On an
-// exception the activity is finished instead.
+// The job is released and the progress dialog hidden here, or in the catch when an exception is
+// thrown. On an exception the activity is also finished.
 _job._release();
 Common.ProgressDialogHide();
 }
 catch (Exception e) {
 processBA.setLastException(e);
+_job._release();
+Common.ProgressDialogHide();
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u65e0\u6cd5\u8fde\u63a5\u7f51\u7edc\uff0c\u8bf7\u91cd\u8bd5\uff01"),false);
 init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
