@@ -1032,8 +1032,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
  }else {
 mostCurrent._md._show("错误啦","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
-// Release and hiding the progress dialog happen only on the normal path. On an exception the
-// handler below closes the whole activity instead.
+// Hiding the progress dialog happens only on the normal path. On an exception the handler below
+// releases the job and closes the whole activity instead.
 _job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
@@ -1041,6 +1041,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			// Any failure while loading or drawing the list cancels the named jobs and finishes
 			// the activity rather than leaving a partly built list on screen.
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
