@@ -284,7 +284,7 @@ case 0: {
 mostCurrent._dictdata._loadfromkbmmwjson(_job._getstring3());
 // Chained only after the dictionary has loaded, so case 1 always has field names to look up. _fid
 // goes in FSN, URL-encoded as UTF-8.
-String dataurl = mostCurrent._init._getqueryserviceaddress(mostCurrent.activityBA)+"getAnimal"+"?FSN="+mostCurrent._init._strutils.EncodeUrl(_fid,"UTF8")+"&FBillCode="+_fbillcode;
+String dataurl = mostCurrent._init._getqueryserviceaddress(mostCurrent.activityBA)+"getAnimal"+"?FSN="+mostCurrent._init._strutils.EncodeUrl(_fid,"UTF8")+"&FBillCode="+mostCurrent._init._strutils.EncodeUrl(_fbillcode,"UTF8");
 dj.dralalia.httpjob jobtest = new dj.dralalia.httpjob();
 jobtest._initialize(processBA,"getAnimal",getObject());
 jobtest._download(dataurl);
@@ -325,6 +325,7 @@ _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(("无法连接网络，请重试！")),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
