@@ -784,6 +784,7 @@ mostCurrent._eardata._loadfromkbmmwjson(_job._getstring3());
 // With no records, the list stays hidden and only a toast is shown.
 if (mostCurrent._eardata._recordcount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("该证明未查询到耳标号."),anywheresoftware.b4a.keywords.Common.False);
+_job._release();
 return "";
  }else {
 // Each row shows FEarNo and returns FEarNo as its value.
@@ -799,6 +800,7 @@ _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 // The same cleanup as the return button: pending jobs are cancelled and views are removed before
 // finishing.
