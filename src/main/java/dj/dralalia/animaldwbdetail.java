@@ -802,6 +802,7 @@ mostCurrent._eardata._loadfromkbmmwjson(_job._getstring3());
 // With no ear records the list stays hidden and the method returns here.
 if (mostCurrent._eardata._recordcount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("该证明未查询到耳标号."),Common.False);
+_job._release();
 return "";
  };
 // FEarNo is used for both the shown text and the value of each row.
@@ -815,6 +816,7 @@ mostCurrent._dlist.BringToFront();
 _job._release();
  } catch (Exception e) {
 processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
