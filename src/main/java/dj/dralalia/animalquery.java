@@ -796,7 +796,7 @@ return "";
 public static String  _btndshi_click() throws Exception{
 // A parent is required before the child list opens. The check looks at the parent button's
 // caption.
-if (mostCurrent._btndsheng.getText().equals("")) { 
+if (mostCurrent._btndsheng.getText().equals("") || mostCurrent._btndsheng.getText().equals("到达省")) { 
 mostCurrent._md._show("提示","请先选择到达省",Common.False);
  }else {
 mostCurrent._dshidata._filllistview(mostCurrent._dlist,"FNAME","FTREECODE");
@@ -807,7 +807,7 @@ mostCurrent._dlist.BringToFront();
 return "";
 }
 public static String  _btndxian_click() throws Exception{
-if (mostCurrent._btndshi.getText().equals("")) { 
+if (mostCurrent._btndshi.getText().equals("") || mostCurrent._btndshi.getText().equals("到达市")) { 
 mostCurrent._md._show("提示","请先选择到达市",Common.False);
  }else {
 mostCurrent._dlist.setTag((Object)("dxian"));
@@ -970,7 +970,7 @@ mostCurrent._dlist.BringToFront();
 return "";
 }
 public static String  _btnshi_click() throws Exception{
-if (mostCurrent._btnsheng.getText().equals("")) { 
+if (mostCurrent._btnsheng.getText().equals("") || mostCurrent._btnsheng.getText().equals("启运省")) { 
 mostCurrent._md._show("提示","请先选择启运省",Common.False);
  }else {
 mostCurrent._shidata._filllistview(mostCurrent._dlist,"FNAME","FTREECODE");
@@ -981,7 +981,7 @@ mostCurrent._dlist.BringToFront();
 return "";
 }
 public static String  _btnxian_click() throws Exception{
-if (mostCurrent._btnshi.getText().equals("")) { 
+if (mostCurrent._btnshi.getText().equals("") || mostCurrent._btnshi.getText().equals("启运市")) { 
 mostCurrent._md._show("提示","请先选择启运市",Common.False);
  }else {
 mostCurrent._dlist.setTag((Object)("xian"));
@@ -1349,6 +1349,7 @@ Common.ProgressDialogHide();
 			// Any exception while handling a result cancels the named pending jobs and closes this
 			// form.
 			processBA.setLastException(e10);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
