@@ -699,8 +699,8 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.RemoveAllViews();
- };
 dj.dralalia.init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -790,9 +790,9 @@ mostCurrent._edtanswer.SetBackgroundImageNew((android.graphics.Bitmap)(_edttb.ge
 return "";
 }
 public static String  _edtanswer_textchanged(String _old,String _new) throws Exception{
-// Any change that would push the text past 4000 characters is undone by restoring the previous
+// Any change that would push the text past 2000 characters is undone by restoring the previous
 // text.
-if (_new.length()>4000) { 
+if (_new.length()>2000) { 
 mostCurrent._edtanswer.setText(BA.ObjectToCharSequence(_old));
  };
 return "";
@@ -956,7 +956,7 @@ mostCurrent._item_title.SetBackgroundImageNew(_nb.getObject());
 // them.
 mostCurrent._item_date.setGravity(Common.Gravity.CENTER_VERTICAL + Common.Gravity.RIGHT);
 mostCurrent._item_date.setText(BA.ObjectToCharSequence(_datetext));
- String _memo = BA.ObjectToString(mostCurrent._recdata._getfield("FBackMemo")).replace("c","");
+ String _memo = BA.ObjectToString(mostCurrent._recdata._getfield("FBackMemo"));
 mostCurrent._item_title.setText(BA.ObjectToCharSequence(_memo));
 mostCurrent._item_file.setText(BA.ObjectToCharSequence(mostCurrent._recdata._getfield("FBackPerson")));
  }
@@ -1010,6 +1010,7 @@ _job._release();
 processBA.setLastException(e);
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u65e0\u6cd5\u8fde\u63a5\u7f51\u7edc\uff0c\u8bf7\u91cd\u8bd5\uff01"),false);
 dj.dralalia.init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+_job._release();
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
  };
