@@ -622,7 +622,7 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss
 _cd = mostCurrent._init._getcurrentdate /*String*/ (mostCurrent.activityBA,"","DateTime");
 mostCurrent._zj_date.setText(BA.ObjectToCharSequence(mostCurrent._init._getdateformat(mostCurrent.activityBA,_dq,_cd)));
 mostCurrent._init._setlabeltextwordnum(mostCurrent.activityBA,mostCurrent._zj_content,(int) (2),"END");
-_m = BA.ObjectToString(mostCurrent._wyreplydata._getfield("FBackMemo")).replace("c","");
+_m = BA.ObjectToString(mostCurrent._wyreplydata._getfield("FBackMemo")).replace(anywheresoftware.b4a.keywords.Common.CRLF,"");
 mostCurrent._zj_content.setText(BA.ObjectToCharSequence(_m));
 _temp = new anywheresoftware.b4a.objects.collections.Map();
 _temp.Initialize();
@@ -687,7 +687,7 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss
 _cd = mostCurrent._init._getcurrentdate /*String*/ (mostCurrent.activityBA,"","DateTime");
 mostCurrent._zj_date.setText(BA.ObjectToCharSequence(mostCurrent._init._getdateformat(mostCurrent.activityBA,_dq,_cd)));
 mostCurrent._init._setlabeltextwordnum(mostCurrent.activityBA,mostCurrent._zj_content,(int) (2),"END");
-_m = BA.ObjectToString(mostCurrent._zjreplydata._getfield("FBackMemo")).replace("c","");
+_m = BA.ObjectToString(mostCurrent._zjreplydata._getfield("FBackMemo")).replace(anywheresoftware.b4a.keywords.Common.CRLF,"");
 mostCurrent._zj_content.setText(BA.ObjectToCharSequence(_m));
 _temp = new anywheresoftware.b4a.objects.collections.Map();
 _temp.Initialize();
@@ -964,7 +964,7 @@ public static String  _jobdone(dj.dralalia.httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitm = null;
 if (_job._success) { 
 // The job name selects the case. For the four image jobs it is also the cached file name, so
-// renaming a job also changes its file. A job that did not succeed takes no action at all.
+// renaming a job also changes its file. Of the jobs that did not succeed, only SaveBill acts.
 switch (BA.switchObjectToInt(_job._jobname,"ImagePath1","ImagePath2","ImagePath3","ImagePath4","LoadZJData","LoadWYData","SaveBill","TDJ_UpdateConsultNaviCountReport")) {
 case 0: {
 // The downloaded bitmap is saved to the device, then read back from the same folder and name to
@@ -1007,7 +1007,7 @@ _addpostpanel();
  break; }
 case 6: {
 // Only the exact reply "OK" counts as saved. The progress dialog opened by _btnpost_click is
-// hidden only in this branch.
+// hidden in both branches.
 if (_job._getstring().equals("OK")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // rebuild the page so that the new reply is shown
@@ -1016,6 +1016,7 @@ mostCurrent._sv.getPanel().RemoveAllViews();
 // reloads both reply sections.
 _inittoppanel(mostCurrent._paramdata);
  }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._md._show("提示","网络不通，请稍后再提",anywheresoftware.b4a.keywords.Common.False);
  };
  break; }
@@ -1026,7 +1027,11 @@ anywheresoftware.b4a.keywords.Common.Log("更新咨询列表浏览量成功");
  break; }
 }
 ;
+ }else if (_job._jobname.equals("SaveBill")) { 
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+mostCurrent._md._show("提示","网络不通，请稍后再提",anywheresoftware.b4a.keywords.Common.False);
  };
+_job._release();
 return "";
 }
 public static String  _lbreturn_click() throws Exception{
