@@ -1164,7 +1164,7 @@ mostCurrent._vv.Play();
  }else {
 if (mostCurrent._mpicrowid.getSize()<4) { 
 if (true) return "";};
-byte[] _videobytes = dj.dralalia.init._blobtobyte(mostCurrent.activityBA,_sql1,"DJItemTable","FPic","FRowID",BA.ObjectToString(mostCurrent._mpicrowid.Get((int) (0))));
+byte[] _videobytes = dj.dralalia.init._blobtobyte(mostCurrent.activityBA,_sql1,"DJItemTable","FPic","FRowID",BA.ObjectToString(mostCurrent._mpicrowid.Get((int) (3))));
 dj.dralalia.init._bytetovideo(mostCurrent.activityBA,_videobytes,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"无害化.mp4");
 mostCurrent._vv.LoadVideo(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"无害化.mp4");
 mostCurrent._vv.Play();
@@ -1177,8 +1177,8 @@ return "";
 /**
  * This handles every HTTP job from this module, routed by job name, and the progress dialog is
  * hidden first whatever the outcome. Any exception ends the screen: a toast is shown, pending jobs
- * are cancelled, views are removed and the activity is finished. On that path the job is not
- * released.
+ * are cancelled, views are removed and the activity is finished. On that path the job is
+ * released too.
  */
 public static String  _jobdone(dj.dralalia.httpjob _jb) throws Exception{
 int _k = 0;
@@ -1398,6 +1398,7 @@ _jb._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_jb._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
