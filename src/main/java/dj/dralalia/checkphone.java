@@ -844,14 +844,16 @@ default: {
 }
 ;
  }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",anywheresoftware.b4a.keywords.Common.False);
  };
-// The job is released only on this normal path. If an exception is thrown, the catch block cancels
-// the named jobs and closes the activity instead.
+// The job is released on this normal path. If an exception is thrown, the catch block releases it,
+// cancels the named jobs and closes the activity instead.
 _job._release();
  } 
        catch (Exception e34) {
 			processBA.setLastException(e34);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 // Any exception while handling the reply ends this screen entirely: the toast is shown, pending
 // jobs are cancelled, all views are removed and the activity finishes.
@@ -1043,8 +1045,8 @@ final int limit7 = (int) (mostCurrent._sxl.getSize()-1);
 _j = _i ;
 for (;_j <= limit7 ;_j = _j + step7 ) {
 // RemoveAt shifts later entries down, so the index range is fixed before the loop starts and each
-// pass removes from position _j onward.
-mostCurrent._sxl.RemoveAt(_j);
+// pass removes the entry now at position _i.
+mostCurrent._sxl.RemoveAt(_i);
  }
 };
 // After trimming, the entry just before the current level's entry is the parent level, and its
@@ -1099,8 +1101,11 @@ anywheresoftware.b4a.objects.PanelWrapper _t = null;
 _t = new anywheresoftware.b4a.objects.PanelWrapper();
 _t.Initialize(mostCurrent.activityBA,"");
 _t.LoadLayout("phone_selecttype",mostCurrent.activityBA);
-// -1 marks that no search type has been chosen yet. The radio handlers set 0, 1 or 2.
+// -1 marks that no search type has been chosen yet. The radio handlers set 0, 1 or 2. A type
+// already in use by the visible search bar is kept.
+if (mostCurrent._pnselect.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
 _stype = (int) (-1);
+ };
 // The type chooser is shown as a 210 by 170 dip dialog. Each radio handler closes it and shows the
 // search bar.
 BetterDialogs.CustomDialog(anywheresoftware.b4a.keywords.Common.Null,0,0,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View)(_t.getObject())),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (210)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (170)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.True,mostCurrent.activityBA);
