@@ -725,12 +725,14 @@ _loadview("-1");
 }
 ;
  }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",anywheresoftware.b4a.keywords.Common.False);
  };
 _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 // Any exception while handling the result ends the application.
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
@@ -816,7 +818,7 @@ _job = new dj.dralalia.httpjob();
 _phoneaddress = mostCurrent._init._getqueryserviceaddress(mostCurrent.activityBA)+"Q?frelationid="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._init._getrelationid(mostCurrent.activityBA),"UTF8")+"&FReportClass=TPersonPhoneList&FFuncClass=CheckPhone";
 // The job name must match the case in _jobdone, and results are delivered to this class.
 _job._initialize(processBA,"LoadPhoneListurl",checkphone_bak.getObject());
-// Hidden in _jobdone when the request succeeds.
+// Hidden in _jobdone when the request completes.
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("处理中..."));
 _job._download(_phoneaddress);
 return "";
