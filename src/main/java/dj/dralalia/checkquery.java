@@ -1092,6 +1092,7 @@ case 5: {
 if (mostCurrent._zpdata.IsInitialized()==Common.False) { 
 mostCurrent._zpdata._initialize(processBA,"ZPData",new String[]{"FID"});
  };
+mostCurrent._zpdata._empty();
 mostCurrent._zpdata._loadfromkbmmwjson(_j._getstring3());
 mostCurrent._hsv.setVisible(Common.True);
 mostCurrent._hsv.BringToFront();
@@ -1117,10 +1118,10 @@ mostCurrent._hhd.getPanel().AddView((android.view.View)(mostCurrent._imageview6.
 mostCurrent._imageview6.setBitmap((Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"picbackyy.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight()).getObject()));
 {
 final int step136 = 1;
-final int limit136 = (int) (mostCurrent._zpdata._recordcount()-1);
+final int limit136 = (int) (Math.min(mostCurrent._zpdata._recordcount(), mostCurrent._im.length)-1);
 for (_l = (int) (0) ; (step136 > 0 && _l <= limit136) || (step136 < 0 && _l >= limit136); _l = ((int)(0 + _l + step136)) ) {
-// l runs up to recordcount - 1 and _im holds 10 wrappers, so this needs at most 10 picture
-// records.
+// l runs up to recordcount - 1, capped by the 10 wrappers in _im, so picture records beyond
+// the tenth get no thumbnail.
 mostCurrent._im[_l].Initialize(mostCurrent.activityBA,"im");
 mostCurrent._im[_l].setGravity(Gravity.FILL);
 // Thumbnail l is 60 dip wide and centred in slot l, so its left edge is 30 dip before 12.5%x +
@@ -1195,6 +1196,7 @@ _j._release();
 			// Any exception while handling a result is treated as a lost connection: pending jobs
 			// are cancelled and the activity closes.
 			processBA.setLastException(e150);
+_j._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1275,10 +1277,10 @@ _today = DateTime.Date(DateTime.getNow());
 _today = _today.replace("-","");
 Common.Log(mostCurrent._init._getuploadserviceaddress(mostCurrent.activityBA)+"/POSTFILE?SysTag=JCZ&UploadDate="+_today+"&FileName="+mostCurrent._jlrowid+".jpg");
 _h._postfile(mostCurrent._init._getuploadserviceaddress(mostCurrent.activityBA)+"/POSTFILE?SysTag=JCZ&UploadDate="+_today+"&FileName="+mostCurrent._jlrowid+".jpg",File.getDirRootExternal(),_takepicname+".jpg");
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在提交照片,请稍候..."));
  }else {
 mostCurrent._md._show("提示","未找到照片！",Common.False);
  };
-Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在提交照片,请稍候..."));
 return "";
 }
 public static String  _showbegindialog() throws Exception{
