@@ -423,7 +423,7 @@ public anywheresoftware.b4a.objects.PanelWrapper _pnlpoint = null;
 public static String _checktype = "";
 /**
  * Per-record totals indexed by record position: _cc holds trips, _sl quantities, and _bcc and _bsl
- * the failed counts. Each array holds 100 entries.
+ * the failed counts. Each array holds at least 100 entries and grows to fit the records.
  */
 public static long[] _cc = null;
 public static long[] _sl = null;
@@ -887,8 +887,8 @@ _cc = new long[(int) (100)];
 _sl = new long[(int) (100)];
 _bcc = new long[(int) (100)];
 _bsl = new long[(int) (100)];
-// _jls starts at 0 here; each query resets it to -1.
-_jls = (int) (0);
+// _jls starts at -1 here; each query resets it to -1.
+_jls = (int) (-1);
 mostCurrent._begindate = "";
 mostCurrent._enddate = "";
 mostCurrent._state = "";
@@ -991,6 +991,12 @@ mostCurrent._fieldl.Add((Object)(_redisplay[_i]));
 mostCurrent._displayl.Add((Object)(_displays[_i]));
  }
 };
+if (_data.getSize()>_cc.length) { 
+_cc = new long[_data.getSize()];
+_sl = new long[_data.getSize()];
+_bcc = new long[_data.getSize()];
+_bsl = new long[_data.getSize()];
+ };
 {
 // Only _cc and _sl are cleared here; _bcc and _bsl are overwritten per record below.
 final int step54 = 1;
@@ -1047,13 +1053,14 @@ default: {
  }else {
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
-// The release and the dialog hide run only when no exception was thrown.
+// The dialog hide runs only when no exception was thrown.
 _job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e26) {
 			// Any exception while reading the result cancels the named jobs and ends the activity.
 			processBA.setLastException(e26);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1273,6 +1280,8 @@ return "";
 public static String  _spndate_itemclick(int _position,Object _value) throws Exception{
 // Passes the chosen period name to _dc and reruns the query.
 mostCurrent._dc._setdatename(BA.ObjectToString(_value));
+_begindate = mostCurrent._dc._begindate;
+_enddate = mostCurrent._dc._enddate;
 _executecustomerquery();
 return "";
 }
