@@ -824,14 +824,14 @@ mostCurrent._lblpoint = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._pnlhdt = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._pnlpoint = new anywheresoftware.b4a.objects.PanelWrapper();
 _checktype = "";
-// The per-row totals have a fixed capacity of 100 slots, indexed by row number in _jobdone and
+// The per-row totals start with 100 slots, grown in _jobdone for larger replies, indexed by row number in _jobdone and
 // _loadreport.
 _cc = new long[(int) (100)];
 _sl = new long[(int) (100)];
 _bcc = new long[(int) (100)];
 _bsl = new long[(int) (100)];
  // index of the currently selected row
-_jls = 0;
+_jls = -1;
 _begindate = "";
 _enddate = "";
 _state = "";
@@ -942,10 +942,16 @@ mostCurrent._displayl.Add((Object)(_display[_i]));
 };
 {
 final int step11 = 1;
-final int limit11 = (int) (99);
+if (_rows.getSize()>_cc.length) { 
+_cc = new long[_rows.getSize()];
+_sl = new long[_rows.getSize()];
+_bcc = new long[_rows.getSize()];
+_bsl = new long[_rows.getSize()];
+ };
+final int limit11 = (int) (_cc.length-1);
 _j = (int) (0) ;
 // _cc and _sl are process-wide statics that are added into, so they must be zeroed before every
-// response or the previous query's sums carry over. All 100 slots allocated in _globals are
+// response or the previous query's sums carry over. All allocated slots are
 // cleared.
 for (;_j <= limit11 ;_j = _j + step11 ) {
 _cc[_j] = (long) (0);
@@ -1013,6 +1019,7 @@ _job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 } catch (Exception e) {
 processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1220,6 +1227,8 @@ return "";
 }
 public static String  _spndate_itemclick(int _position,Object _value) throws Exception{
 mostCurrent._dc._setdatename(BA.ObjectToString(_value));
+_begindate = mostCurrent._dc._begindate;
+_enddate = mostCurrent._dc._enddate;
 _executecustomerquery();
 return "";
 }
