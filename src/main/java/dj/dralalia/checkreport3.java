@@ -834,7 +834,7 @@ _cc = new long[(int) (100)];
 _sl = new long[(int) (100)];
 _bcc = new long[(int) (100)];
 _bsl = new long[(int) (100)];
-_jls = (int) (0);
+_jls = (int) (-1);
 _begindate = "";
 _enddate = "";
 _state = "";
@@ -942,11 +942,17 @@ mostCurrent._fieldl.Add((Object)(_names1[_f]));
 mostCurrent._displayl.Add((Object)(_names2[_f]));
  }
 };
+if (_listdata.getSize()>_cc.length) { 
+_cc = new long[_listdata.getSize()];
+_sl = new long[_listdata.getSize()];
+_bcc = new long[_listdata.getSize()];
+_bsl = new long[_listdata.getSize()];
+ };
 {
 final int step100 = 1;
 // Only _cc and _sl need clearing, because _bcc and _bsl are overwritten for every row below. The
-// arrays hold 100 slots, so rows past index 99 throw inside these loops and end in the catch.
-final int limit100 = (int) (99);
+// arrays start with 100 slots and grow above to fit the rows.
+final int limit100 = (int) (_cc.length-1);
 _r = (int) (0) ;
 for (;_r <= limit100 ;_r = _r + ((step100 > 0 && _r <= limit100) || (step100 < 0 && _r >= limit100) ? step100 : 0)) {
 _cc[_r] = (long) (0);
@@ -1008,6 +1014,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e115) {
 			processBA.setLastException(e115);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1173,6 +1180,8 @@ return "";
 }
 public static String  _spndate_itemclick(int _position,Object _value) throws Exception{
 mostCurrent._dc._setdatename(BA.ObjectToString(_value));
+_begindate = mostCurrent._dc._begindate;
+_enddate = mostCurrent._dc._enddate;
 _executecustomerquery();
 return "";
 }
