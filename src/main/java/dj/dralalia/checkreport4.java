@@ -831,7 +831,7 @@ _cc = new long[(int) (100)];
 _sl = new long[(int) (100)];
 _bcc = new long[(int) (100)];
 _bsl = new long[(int) (100)];
-_jls = (int) (0);
+_jls = (int) (-1);
 mostCurrent._begindate = "";
 mostCurrent._enddate = "";
 mostCurrent._state = "";
@@ -917,6 +917,12 @@ _displays = new String[_list_fields.getSize()];
 java.util.Arrays.fill(_displays,"");
 mostCurrent._fieldl.Clear();
 mostCurrent._displayl.Clear();
+if (_list_data.getSize()>_cc.length) { 
+_cc = new long[_list_data.getSize()];
+_sl = new long[_list_data.getSize()];
+_bcc = new long[_list_data.getSize()];
+_bsl = new long[_list_data.getSize()];
+ };
 {
 final int limit26 = (int) (_list_fields.getSize()-1);
 _i = (int) (0) ;
@@ -929,10 +935,10 @@ mostCurrent._displayl.Add((Object)(_displays[_i]));
  }
 };
 {
-// _cc and _sl are process-level arrays that still hold the previous query's sums, so indexes 0 to
-// 99 are zeroed before any row is added. _bcc and _bsl are overwritten per row below, not zeroed
+// _cc and _sl are process-level arrays that still hold the previous query's sums, so every slot is
+// zeroed before any row is added. _bcc and _bsl are overwritten per row below, not zeroed
 // here.
-final int limit38 = (int) (99);
+final int limit38 = (int) (_cc.length-1);
 _index = (int) (0) ;
 for (;_index <= limit38 ;_index++ ) {
 _cc[_index] = (long) (0);
@@ -996,6 +1002,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1191,8 +1198,10 @@ mostCurrent._whldatee._show((android.view.View)(mostCurrent._edtselectendd.getOb
 return "";
 }
 public static String  _spndate_itemclick(int _position,Object _value) throws Exception{
-// Only _dc's date name changes here. The query then reuses the current _begindate and _enddate.
+// The date name of _dc changes here, and the query range is taken from its new begin and end dates.
 mostCurrent._dc._setdatename(BA.ObjectToString(_value));
+mostCurrent._begindate = mostCurrent._dc._begindate;
+mostCurrent._enddate = mostCurrent._dc._enddate;
 _executecustomerquery();
 return "";
 }
