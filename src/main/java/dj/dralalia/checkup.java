@@ -666,8 +666,8 @@ if ((mostCurrent._edtmail.getText()).equals("") && (mostCurrent._edtqq.getText()
 mostCurrent._md._show /*String*/ ("提示","邮箱及QQ必须输入一项",anywheresoftware.b4a.keywords.Common.False);
  }else 
 if (_isup==anywheresoftware.b4a.keywords.Common.False) { 
-// _isup is false from the moment a post is sent until an "OK" answer comes back. An error answer
-// or a failed job leaves it false until _globals runs on the next create.
+// _isup is false from the moment a post is sent until _jobdone handles the answer or the failed
+// job.
 mostCurrent._md._show /*String*/ ("提示","上次提交尚未成功，请稍后再提交！",anywheresoftware.b4a.keywords.Common.False);
  }else {
 // The lock is set before the post is sent, so a second tap meanwhile hits the check above.
@@ -813,6 +813,7 @@ mostCurrent._edtqq.setText(BA.ObjectToCharSequence(""));
 mostCurrent._updata._empty /*String*/ ();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("内容已提交!"),anywheresoftware.b4a.keywords.Common.True);
  }else {
+_isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._md._show /*String*/ ("错误啦",_job._getstring /*String*/ (),anywheresoftware.b4a.keywords.Common.False);
  };
  break; }
@@ -821,6 +822,7 @@ default: {
 }
 ;
  }else {
+_isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._md._show /*String*/ ("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
 _job._release /*String*/ ();
@@ -830,6 +832,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			// Any exception while handling the answer cancels the named jobs and closes the
 			// screen.
 			processBA.setLastException(e);
+_job._release /*String*/ ();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall /*String*/ (mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
