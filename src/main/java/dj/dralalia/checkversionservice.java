@@ -322,11 +322,11 @@ switch (BA.switchObjectToInt(_job._jobname,"checkjob")) {
 case 0: {
 if (_job._success) { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-// The whole body, read as UTF-8, becomes the version text. It is not trimmed, so a trailing
-// newline or space from the server takes part in the comparison.
+// The whole body, read as UTF-8 and trimmed, becomes the version text, so a trailing newline or
+// space from the server does not take part in the comparison.
 _reader.Initialize2((java.io.InputStream)(_job._getinputstream().getObject()),"UTF8");
 _text = "";
-_text = _reader.ReadAll();
+_text = _reader.ReadAll().trim();
 _reader.Close();
 anywheresoftware.b4a.keywords.Common.Log(_text);
 // An empty body, like a failed job, ends the check silently with no toast.
