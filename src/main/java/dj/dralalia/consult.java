@@ -838,6 +838,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 _close();
  break;
  }
+_isup = anywheresoftware.b4a.keywords.Common.True;
+_uploadimagecount = (int) (0);
 mostCurrent._md._show("错误啦",_job._getstring(),anywheresoftware.b4a.keywords.Common.False);
  break;
 }
@@ -861,15 +863,20 @@ default:
  }else {
 // A failed job ends with the same message whether it was a picture or the bill, and the form stays
 // open.
+_isup = anywheresoftware.b4a.keywords.Common.True;
+_uploadimagecount = (int) (0);
 mostCurrent._md._show("提示","保存咨询内容失败,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
 // The job is released on every path that reaches here, whether or not it succeeded.
 _job._release();
+if (!_job._success || _job._jobname.equals("SaveBill")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+ };
 } 
        catch (Exception e) {
 // An exception in the handler cancels the named jobs and closes the form without saving.
 processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("保存咨询内容失败，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
