@@ -309,9 +309,9 @@ _fieldnvalue = BA.ObjectToString(_dataset._getfield(_fieldname));
 _setfieldvalue(_fieldname.toUpperCase(),(Object)(_fieldnvalue.toUpperCase()));
  }
 };
-// From here _recno is _rnum, so the tag goes on row _rnum of this dataset. The tag is stored as
+// From here _recno is the appended row, so the tag goes on the clone. The tag is stored as
 // the String passed in.
-_recno = _rnum;
+_recno = _data.getSize()-1;
 _rr = new anywheresoftware.b4a.objects.collections.Map();
 _rr.Initialize();
 _rr.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_data.Get(_recno)));
