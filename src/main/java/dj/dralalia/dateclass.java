@@ -225,10 +225,10 @@ _enddate = __c.DateTime.Date(__c.DateTime.Add(_fdatetime,(int) (0),(int) (0),(in
  };
 if ((_datename).equals("本周")) { 
 // GetDayOfWeek is 1 for Sunday through 7 for Saturday. For a Wednesday (k=4), the start is 3 days
-// back on Sunday and _endofweek is 3 days ahead on Saturday. The extra day added here then makes
-// _enddate the following Sunday.
+// back on Sunday and _endofweek is 3 days ahead on Saturday, which is used as _enddate, so the
+// week is seven days inclusive.
 _begindate = __c.DateTime.Date(_startofweek(_fdatetime));
-_enddate = __c.DateTime.Date(__c.DateTime.Add(_endofweek(_fdatetime),(int) (0),(int) (0),(int) (1)));
+_enddate = __c.DateTime.Date(_endofweek(_fdatetime));
  };
 if ((_datename).equals("本旬")) { 
 // Ten-day periods: days 1-10, 11-20, 21-end of month
