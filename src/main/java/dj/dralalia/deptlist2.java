@@ -625,13 +625,13 @@ return "";
 }
 /**
  * Returning False for the back key makes HandleKeyDelayed.runDirectly finish the activity. Pending
- * jobs with the two listed names are cancelled on any key press.
+ * jobs with the two listed names are cancelled on the back key.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.RemoveAllViews();
- };
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -643,6 +643,7 @@ return "";
 public static String  _btnadd_click() throws Exception{
 if (mostCurrent._dataset1._recordcount()==0) { 
 mostCurrent._md._show("提示","请选择接收人员",anywheresoftware.b4a.keywords.Common.False);
+return "";
  };
 // Hands the selection dataset to addnoticeup's AddDept sub. The call is delayed, so it is
 // delivered after this activity has finished.
@@ -745,6 +746,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			// Any exception while handling a reply closes the activity after cancelling the named
 			// jobs.
 			processBA.setLastException(e);
+_job._release();
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
