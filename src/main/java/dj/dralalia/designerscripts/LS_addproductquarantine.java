@@ -34,7 +34,7 @@ public class LS_addproductquarantine {
     views.get("edthz").vw.setHeight((int)((45.0*scale)-(5.0*scale)));
     //edtsbdh
     views.get("edtsbdh").vw.setLeft((int)(5.0*scale));
-    views.get("edtsbdh").vw.setWidth((int)((1.00*width)-(5.0*scale)));
+    views.get("edtsbdh").vw.setWidth((int)((1.00*width)-(5.0*scale)-(5.0*scale)));
     // Rows chain: each top is the previous row's bottom plus 5*scale, read back through getTop and
     // getHeight. A block must therefore stay after the block it reads, or it sees that view's old
     // position.
