@@ -15,10 +15,10 @@ public class LS_bar_supplyproduct {
     views.get("add").vw.setWidth((int)((0.125*width + 24.0*scale - (0.125*width - 24.0*scale))));
     views.get("label1").vw.setLeft((int)((0.125*width - 24.0*scale)));
     views.get("label1").vw.setWidth((int)((0.125*width + 24.0*scale - (0.125*width - 24.0*scale))));
-    // This offset is 18 raw pixels, while label3 uses 12*scale, so the two line up only at scale
-    // 1.5. With width 720 and scale 2, btnquery's left is 288 and label3's is 294.
-    views.get("btnquery").vw.setLeft((int)((0.375*width + 18)));
-    views.get("btnquery").vw.setWidth((int)((0.375*width + 18 + 48.0*scale - (0.375*width + 18))));
+    // This offset is 12*scale, the same as label3 uses, so the two line up at every scale.
+    // With width 720 and scale 2, btnquery's left and label3's are both 294.
+    views.get("btnquery").vw.setLeft((int)((0.375*width + 12.0*scale)));
+    views.get("btnquery").vw.setWidth((int)((0.375*width + 12.0*scale + 48.0*scale - (0.375*width + 12.0*scale))));
     views.get("label3").vw.setLeft((int)((0.375*width + 12.0*scale)));
     views.get("label3").vw.setWidth((int)((0.375*width + 12.0*scale + 48.0*scale - (0.375*width + 12.0*scale))));
     views.get("own").vw.setLeft((int)((0.875*width - 24.0*scale)));
