@@ -115,18 +115,17 @@ views.get("edtcyrphone").vw.setTop((int)((views.get("btnlzhen").vw.getTop()+view
 views.get("edtcyrphone").vw.setHeight((int)((views.get("btnlzhen").vw.getTop()+views.get("btnlzhen").vw.getHeight()+50d*scale)-((views.get("btnlzhen").vw.getTop()+views.get("btnlzhen").vw.getHeight()+10d*scale))));
 views.get("btntype").vw.setLeft((int)(0+10d*scale));
 views.get("btntype").vw.setWidth((int)((0.4d*width-5d*scale)-(0+10d*scale)));
-// btntype is placed below edtcyr, one row lower than btnxdfs and edtch, which take their top from
-// btnlzhen.
+// btntype is placed below edtcyr. btnxdfs shares its row and edtch is placed below it.
 views.get("btntype").vw.setTop((int)((views.get("edtcyr").vw.getTop()+views.get("edtcyr").vw.getHeight()+10d*scale)));
 views.get("btntype").vw.setHeight((int)((views.get("edtcyr").vw.getTop()+views.get("edtcyr").vw.getHeight()+50d*scale)-((views.get("edtcyr").vw.getTop()+views.get("edtcyr").vw.getHeight()+10d*scale))));
 views.get("btnxdfs").vw.setLeft((int)(0.4d*width+5d*scale));
 views.get("btnxdfs").vw.setWidth((int)((1d*width-10d*scale)-(0.4d*width+5d*scale)));
-views.get("btnxdfs").vw.setTop((int)((views.get("btnlzhen").vw.getTop()+views.get("btnlzhen").vw.getHeight()+10d*scale)));
-views.get("btnxdfs").vw.setHeight((int)((views.get("btnlzhen").vw.getTop()+views.get("btnlzhen").vw.getHeight()+50d*scale)-((views.get("btnlzhen").vw.getTop()+views.get("btnlzhen").vw.getHeight()+10d*scale))));
+views.get("btnxdfs").vw.setTop((int)((views.get("edtcyr").vw.getTop()+views.get("edtcyr").vw.getHeight()+10d*scale)));
+views.get("btnxdfs").vw.setHeight((int)((views.get("edtcyr").vw.getTop()+views.get("edtcyr").vw.getHeight()+50d*scale)-((views.get("edtcyr").vw.getTop()+views.get("edtcyr").vw.getHeight()+10d*scale))));
 views.get("edtch").vw.setLeft((int)(0+10d*scale));
 views.get("edtch").vw.setWidth((int)((0.4d*width-5d*scale)-(0+10d*scale)));
-views.get("edtch").vw.setTop((int)((views.get("btnlzhen").vw.getTop()+views.get("btnlzhen").vw.getHeight()+10d*scale)));
-views.get("edtch").vw.setHeight((int)((views.get("btnlzhen").vw.getTop()+views.get("btnlzhen").vw.getHeight()+50d*scale)-((views.get("btnlzhen").vw.getTop()+views.get("btnlzhen").vw.getHeight()+10d*scale))));
+views.get("edtch").vw.setTop((int)((views.get("btntype").vw.getTop()+views.get("btntype").vw.getHeight()+10d*scale)));
+views.get("edtch").vw.setHeight((int)((views.get("btntype").vw.getTop()+views.get("btntype").vw.getHeight()+50d*scale)-((views.get("btntype").vw.getTop()+views.get("btntype").vw.getHeight()+10d*scale))));
 // edtmemo spans the full width inside 10*scale margins, placed below edtch.
 views.get("edtmemo").vw.setLeft((int)(0+10d*scale));
 views.get("edtmemo").vw.setWidth((int)((1d*width-10d*scale)-(0+10d*scale)));
