@@ -10,10 +10,10 @@ public class LS_probarsbmain_print {
 public static void LS_general(java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
 		views.get("btnprint").vw.setLeft((int)(0.0625d*width-18d*scale));		views.get("btnprint").vw.setWidth((int)(0.0625d*width+17d*scale-(0.0625d*width-18d*scale)));		views.get("btnprint").vw.setTop((int)(3d*scale));		views.get("btnprint").vw.setHeight((int)(47d*scale-(3d*scale)));
-		// btnprint and btnear straddle their anchors, but btnsave and btnrefresh start 20*scale
-		// and 50*scale to the right of theirs. With width 480 and scale 1, btnsave's left is 110.
-		views.get("btnsave").vw.setLeft((int)(0.1875d*width+20d*scale));		views.get("btnsave").vw.setWidth((int)(0.1875d*width+57d*scale-(0.1875d*width+20d*scale)));		views.get("btnsave").vw.setTop((int)(3d*scale));		views.get("btnsave").vw.setHeight((int)(47d*scale-(3d*scale)));
-		views.get("btnrefresh").vw.setLeft((int)(0.3125d*width+50d*scale));		views.get("btnrefresh").vw.setWidth((int)(0.3125d*width+87d*scale-(0.3125d*width+50d*scale)));		views.get("btnrefresh").vw.setTop((int)(3d*scale));		views.get("btnrefresh").vw.setHeight((int)(47d*scale-(3d*scale)));
+		// btnprint, btnsave, btnrefresh and btnear all straddle their anchors.
+		// With width 480 and scale 1, btnsave's left is 72.
+		views.get("btnsave").vw.setLeft((int)(0.1875d*width-18d*scale));		views.get("btnsave").vw.setWidth((int)(0.1875d*width+17d*scale-(0.1875d*width-18d*scale)));		views.get("btnsave").vw.setTop((int)(3d*scale));		views.get("btnsave").vw.setHeight((int)(47d*scale-(3d*scale)));
+		views.get("btnrefresh").vw.setLeft((int)(0.3125d*width-18d*scale));		views.get("btnrefresh").vw.setWidth((int)(0.3125d*width+17d*scale-(0.3125d*width-18d*scale)));		views.get("btnrefresh").vw.setTop((int)(3d*scale));		views.get("btnrefresh").vw.setHeight((int)(47d*scale-(3d*scale)));
 		views.get("btnear").vw.setLeft((int)(0.4375d*width-17d*scale));		views.get("btnear").vw.setWidth((int)(0.4375d*width+18d*scale-(0.4375d*width-17d*scale)));		views.get("btnear").vw.setTop((int)(3d*scale));		views.get("btnear").vw.setHeight((int)(47d*scale-(3d*scale)));
 		views.get("btnback").vw.setLeft((int)(0.58d*width-18d*scale));		views.get("btnback").vw.setWidth((int)(0.58d*width+17d*scale-(0.58d*width-18d*scale)));		views.get("btnback").vw.setTop((int)(3d*scale));		views.get("btnback").vw.setHeight((int)(47d*scale-(3d*scale)));
 		views.get("btndel").vw.setLeft((int)(0.92d*width-17d*scale));		views.get("btndel").vw.setWidth((int)(0.92d*width+18d*scale-(0.92d*width-17d*scale)));		views.get("btndel").vw.setTop((int)(3d*scale));		views.get("btndel").vw.setHeight((int)(47d*scale-(3d*scale)));
