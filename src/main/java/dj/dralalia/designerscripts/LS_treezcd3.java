@@ -16,7 +16,7 @@ views.get("svtwo1").vw.setTop(0);
 views.get("svtwo1").vw.setHeight((int)((1d * height) - 0));
 // Starts at the left column's right edge, which is recomputed here as 0.35*width.
 views.get("svtwo2").vw.setLeft((int)(0.35 * width));
-views.get("svtwo2").vw.setWidth((int)((1d * height) - (0.35 * width)));
+views.get("svtwo2").vw.setWidth((int)((1d * width) - (0.35 * width)));
 views.get("svtwo2").vw.setTop(0);
 views.get("svtwo2").vw.setHeight((int)((1d * height) - 0));
 return;
