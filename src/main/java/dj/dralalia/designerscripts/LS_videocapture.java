@@ -15,7 +15,7 @@ views.get("label1").vw.setWidth((int)(1.0*width-10.0*scale-10.0*scale));
 views.get("label1").vw.setTop((int)(10.0*scale));
 views.get("label1").vw.setHeight((int)(40.0*scale-10.0*scale));
 views.get("avc1").vw.setLeft((int)(10.0*scale));
-views.get("avc1").vw.setWidth((int)(0.5*width-5.0-10.0*scale));
+views.get("avc1").vw.setWidth((int)(0.5*width-5.0*scale-10.0*scale));
 views.get("avc1").vw.setTop((int)(views.get("label1").vw.getTop()+views.get("label1").vw.getHeight()+(double)(5)*scale));
 // avc1 fills from 5*scale below label1 down to 60*scale above the bottom edge
 views.get("avc1").vw.setHeight((int)(1.0*height-60.0*scale-(views.get("label1").vw.getHeight()+views.get("label1").vw.getTop()+5.0*scale)));
