@@ -356,7 +356,7 @@ public static anywheresoftware.b4a.objects.Timer _timer1 = null;
 public static anywheresoftware.b4a.phone.Phone.PhoneWakeState _pw = null;
 /**
  * The lookup uses the same key as _startdownload, the URL. An unknown key is only logged.
- * StopForeground runs whatever the number of remaining jobs, while the timer and wake lock stay on
+ * StopForeground runs only when the cancelled job is the last one, while the timer and wake lock stay on
  * until _jobdone empties _jobs.
  */
 public static String  _canceldownload(String _name) throws Exception{
@@ -371,7 +371,8 @@ _jt.CountingStream.Close();}
 else {
 _jt.Data.url = "";
  };
-mostCurrent._service.StopForeground((int) (1));
+if (_jobs.getSize()==1) { 
+mostCurrent._service.StopForeground((int) (1));};
  };
 return "";
 }
