@@ -1175,6 +1175,7 @@ _job._release();
 			// and view removal as the return button.
 			processBA.setLastException(e); //BA.debugLine="Common.ToastMessageShow(\"无法连接网络，请重试！\",False)";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
+_job._release();
  //BA.debugLine="init.canelall(Activity,Array As String(\"loadte";
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
  //BA.debugLine="Activity.RemoveAllViews";
