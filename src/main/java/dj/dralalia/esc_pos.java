@@ -315,6 +315,7 @@ _re = "十"+BA.ObjectToString(_re.charAt((int) (1)));
  }else {
 _re = BA.ObjectToString(_re.charAt((int) (0)))+"十"+BA.ObjectToString(_re.charAt((int) (1)));
  };
+_re = _re.replace("十〇","十");
  };
 return _re;
 }
@@ -336,7 +337,7 @@ int _j = 0;
 String _st = "";
 int _at = 0;
 _cyt = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-// _tohexstring gives an empty parameter above 256, so _printy + _y must stay within 0..256.
+// _tohexstring gives an empty parameter above 255, so _printy + _y must stay within 0..255.
 _zllist.Add((Object)("1B4A"+_tohexstring((int) (_printy+_y))));
 _setleft(_paperwidth);
 // Wider images are scaled to 160 columns with proportional height, so 400x200 becomes 160x80.
@@ -552,8 +553,8 @@ public String  _tohexstring(int _paperwidth) throws Exception{
 String _s = "";
 _s = "";
 // The value is written as one byte of two hex digits, and values below 16 are zero-padded (10 ->
-// "0" + "a"). Values above 256 give an empty string, so the command gets no parameter.
-if (_paperwidth>256) { 
+// "0" + "a"). Values above 255 give an empty string, so the command gets no parameter.
+if (_paperwidth>255) { 
 _s = "";
  }else if(_paperwidth<16) { 
 _s = "0"+__c.Bit.ToHexString(_paperwidth);
