@@ -1410,10 +1410,14 @@ switch (BA.switchObjectToInt(_job1._jobname,"CheckMYHarmlessIsUse","LoadBackList
 // `_addmyharmless`.
 case 0: {
 if (Double.parseDouble(_job1._getstring())>0) { 
-_dataset1._moveto(_currentselectindex);
-_applydate = BA.ObjectToString(_dataset1._getfield("FDATE"));
+mostCurrent._customerdata._merge();
+for (_i = 0; _i < mostCurrent._customerdata._recordcount(); _i++) {
+mostCurrent._customerdata._moveto(_i);
+if (mostCurrent._customerdata._getfield("FID").equals(_idlist.Get(_currentselectindex))) break;
+}
+_applydate = BA.ObjectToString(mostCurrent._customerdata._getfield("FDATE"));
 _applydate = init._getcurrentdate(mostCurrent.activityBA,_applydate,"Date");
-_msg = _applydate+"日 "+BA.ObjectToString(_dataset1._getfield("FGOODSNAME"))+"："+BA.ObjectToString(_dataset1._getfield("FQUANTITY"))+"头（"+BA.ObjectToString(_dataset1._getfield("FTypeName"))+"）";
+_msg = _applydate+"日 "+BA.ObjectToString(mostCurrent._customerdata._getfield("FGOODSNAME"))+"："+BA.ObjectToString(mostCurrent._customerdata._getfield("FQUANTITY"))+"头（"+BA.ObjectToString(mostCurrent._customerdata._getfield("FTypeName"))+"）";
 mostCurrent._md._show("提示",_msg+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+"该申报单已经被使用！",anywheresoftware.b4a.keywords.Common.False);
  }else {
 _currentselectindex = (int) (_currentselectindex+1);
@@ -1727,13 +1731,13 @@ mostCurrent._md._show("成功","记录已退回!",anywheresoftware.b4a.keywords.
  }else {
 mostCurrent._md._show("\u9519\u8bef\u5566","\u65e0\u6cd5\u8054\u63a5\u7f51\u7edc,\u8bf7\u91cd\u8bd5!",anywheresoftware.b4a.keywords.Common.False);
  };
-// Release and hiding the progress dialog run only when no exception was thrown. The catch block
-// finishes the activity instead.
+// Hiding the progress dialog runs only when no exception was thrown. The catch block releases the
+// job and finishes the activity instead.
 _job1._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e295) {
-			farmsharmlessrecord.processBA.setLastException(e295);anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
+			farmsharmlessrecord.processBA.setLastException(e295);_job1._release();anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
