@@ -754,6 +754,7 @@ try {
     // An empty response shows a notice and leaves the list unbuilt.
     if (mostCurrent._targetdata._recordcount() == 0) {
      mostCurrent._md._show("\u63d0\u793a", _gnname + "\u5c1a\u672a\u53d1\u5e03\u5185\u5bb9\uff01", false);
+     _job._release();
      return "";
     }
     _loadview();
@@ -766,6 +767,7 @@ try {
   }
  }
  else {
+  Common.ProgressDialogHide();
   mostCurrent._md._show("\u51fa\u9519\u5566", "\u7f51\u7edc\u4e0d\u901a\uff0c\u65e0\u6cd5\u8bbf\u95ee\u7f51\u7edc\u4fe1\u606f", false);
  }
  _job._release();
@@ -773,6 +775,7 @@ try {
 catch (Exception e) {
  // Any failure while handling a result closes the activity.
  processBA.setLastException(e);
+ _job._release();
  _close();
 }
 return "";
@@ -840,7 +843,7 @@ if (mostCurrent._targetdata._locate(new String[]{"FCODE"}, (Object[]) new String
   }
   fwyd_text._deptname = BA.ObjectToString(mostCurrent._targetdata._getfield("FPublishDept"));
   fwyd_text._person = BA.ObjectToString(mostCurrent._targetdata._getfield("FPublishPerson"));
-  String _content = BA.ObjectToString(mostCurrent._targetdata._getfield("FPublishContent")).replace("c", "");
+  String _content = BA.ObjectToString(mostCurrent._targetdata._getfield("FPublishContent"));
   fwyd_text._content = _content;
   fwyd_text._tilte = _gnname;
   Common.StartActivity(processBA, fwyd_text.getObject());
