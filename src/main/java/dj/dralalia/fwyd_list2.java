@@ -645,8 +645,7 @@ _job = new dj.dralalia.httpjob();
 _job._initialize(processBA,"loadFileurl",fwyd_list2.getObject());
 _job._download(_url);
 anywheresoftware.b4a.keywords.Common.Log(_url);
-// The progress dialog is hidden in _jobdone only on success. On failure the error dialog is shown
-// instead.
+// The progress dialog is hidden in _jobdone. On failure the error dialog is shown after hiding it.
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在打开..."));
  };
 return "";
@@ -713,6 +712,7 @@ mostCurrent._targetdata._loadfromkbmmwjson(_job._getstring3());
 // When no records come back, a message naming _gnname is shown and the list is not rebuilt.
 if (mostCurrent._targetdata._recordcount()==0) { 
 mostCurrent._md._show("提示",_gnname+"尚未发布内容！",anywheresoftware.b4a.keywords.Common.False);
+_job._release();
 if (true) return "";
  };
 _loadview();
@@ -726,12 +726,14 @@ default: {
  break; }
 }
  }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",anywheresoftware.b4a.keywords.Common.False);
  };
 _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 _close();
  };
 return "";
@@ -814,7 +816,7 @@ mostCurrent._fwyd_text._date = mostCurrent._fwyd_text._date.replace("T00:00:00.0
  };
 mostCurrent._fwyd_text._deptname = BA.ObjectToString(mostCurrent._targetdata._getfield("FPublishDept"));
 mostCurrent._fwyd_text._person = BA.ObjectToString(mostCurrent._targetdata._getfield("FPublishPerson"));
-mostCurrent._fwyd_text._content = BA.ObjectToString(mostCurrent._targetdata._getfield("FPublishContent")).replace("c","");
+mostCurrent._fwyd_text._content = BA.ObjectToString(mostCurrent._targetdata._getfield("FPublishContent"));
 mostCurrent._fwyd_text._tilte = _gnname;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._fwyd_text.getObject()));
  }else 
