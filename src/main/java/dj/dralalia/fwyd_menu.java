@@ -789,7 +789,7 @@ _job._release();
        catch (Exception e) {
 			// Any exception while handling the response is recorded with setLastException, and
 			// then the activity is closed.
-			processBA.setLastException(e); _close();
+			processBA.setLastException(e); _job._release(); _close();
  };
 return "";
 }
