@@ -811,8 +811,8 @@ mostCurrent._md._show("提示","上一个记录还没有提交完，请稍后。
 // Only the unit name is required. Sections left empty or partly filled are still sent, as empty
 // strings.
 if (_validatedata()) { 
-// Clearing _isup before the post makes any further tap show the still-submitting notice. Only an
-// OK reply to SaveBill in _jobdone sets it back to true.
+// Clearing _isup before the post makes any further tap show the still-submitting notice. _jobdone
+// sets it back to true once the SaveBill reply arrives or the request fails.
 _isup = anywheresoftware.b4a.keywords.Common.False;
 // The dataset is emptied and given one fresh record, so each submission carries exactly one row.
 // FID is a new GUID on every call, so submitting the same form twice creates two FIDs.
@@ -1139,6 +1139,7 @@ _isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._maindata._empty();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("监督检查记录已经提交!"),anywheresoftware.b4a.keywords.Common.True);
  }else {
+_isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._md._show("错误啦",_job._getstring(),anywheresoftware.b4a.keywords.Common.False);
  };
  break; }
@@ -1178,6 +1179,7 @@ _udemo_demo = BA.ObjectToString(mostCurrent._detaildata._getfield("FBZ"));
 }
 ;
  }else {
+_isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
 // Releasing the job and hiding the progress dialog run for both the success and the
@@ -1189,6 +1191,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			// Any exception while handling a reply ends this screen. The listed jobs are cancelled
 			// and the activity is finished, the same steps _close takes.
 			processBA.setLastException(e36);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
