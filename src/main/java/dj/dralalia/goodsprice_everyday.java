@@ -1002,7 +1002,7 @@ public static String  _initinterface() throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 mostCurrent._btnsqrq.setText(BA.ObjectToCharSequence(init._getcurrentdate(mostCurrent.activityBA,"","Date")));
 mostCurrent._edtunit.setText(BA.ObjectToCharSequence(""));
-mostCurrent._edtprice.setText(BA.ObjectToCharSequence("价格"));
+mostCurrent._edtprice.setText(BA.ObjectToCharSequence(""));
 mostCurrent._btngoodstype.setText(BA.ObjectToCharSequence("价格行情类别"));
 mostCurrent._btngoodschildtype.setText(BA.ObjectToCharSequence("价格行情子类别"));
 _selectgoodschildtypecode = "";
@@ -1088,12 +1088,13 @@ mostCurrent._md._show("提示","无法联接网络,请重试!",false);
  };
 Common.Log(_job._errormessage);
  };
-// The job is released and the progress dialog hidden only on the normal path. The catch below
-// finishes the activity instead.
+// The job is released and the progress dialog hidden on the normal path. The catch below releases
+// the job and finishes the activity instead.
 _job._release();
 Common.ProgressDialogHide();
  } catch (Exception e) {
 processBA.setLastException(e);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),false);
 init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
