@@ -673,11 +673,11 @@ if (mostCurrent._recdetwin.getVisible()) {
 mostCurrent._recdetwin.setVisible(Common.False);
 return Common.True;
  };
-// Returning false for back lets the key handler finish the activity. Any key not consumed above
+// Returning false for back lets the key handler finish the activity. Back not consumed above
 // also cancels the named jobs.
 mostCurrent._activity.RemoveAllViews();
- };
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
 return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -706,6 +706,7 @@ _downloadfile();
 return "";
 }
 public static String  _btnhavedup_click() throws Exception{
+_row = (int) (10);
 _loadupreadrecord();
 return "";
 }
@@ -828,7 +829,7 @@ mostCurrent._recdetwin.BringToFront();
 mostCurrent._recdata._moveto((int) (BA.ObjectToNumber(_p.getTag())));
 _recordsx = (int) (BA.ObjectToNumber(_p.getTag()));
 _s = mostCurrent._init._getcurrentdate(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._recdata._getfield("FDATE")),"Date");
-mostCurrent._edittext1.setText(BA.ObjectToCharSequence("标题："+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICETITLE"))+Common.Chr((int) (10))+Common.Chr((int) (10))+"下发部门："+BA.ObjectToString(mostCurrent._recdata._getfield("FDEPTNAME"))+Common.Chr((int) (10))+Common.Chr((int) (10))+"下发人："+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICEPERSON"))+Common.Chr((int) (10))+Common.Chr((int) (10))+"下发日期："+_s+Common.Chr((int) (10))+Common.Chr((int) (10))+"下发内容："+Common.Chr((int) (10))+Common.Chr((int) (10))+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICECONTENT")).replace("c","")));
+mostCurrent._edittext1.setText(BA.ObjectToCharSequence("标题："+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICETITLE"))+Common.Chr((int) (10))+Common.Chr((int) (10))+"下发部门："+BA.ObjectToString(mostCurrent._recdata._getfield("FDEPTNAME"))+Common.Chr((int) (10))+Common.Chr((int) (10))+"下发人："+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICEPERSON"))+Common.Chr((int) (10))+Common.Chr((int) (10))+"下发日期："+_s+Common.Chr((int) (10))+Common.Chr((int) (10))+"下发内容："+Common.Chr((int) (10))+Common.Chr((int) (10))+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICECONTENT"))));
 // an unread notice is marked as read on the server
 if ((mostCurrent._recdata._getfield("FSTATE")).equals((Object)("UNREAD"))) { 
 // Exactly one record is built, so the post carries only this access.
@@ -955,6 +956,7 @@ Common.Log(_job._getstring());
 // Deletion counts as successful only when the response body is exactly "OK". The sent list is then
 // reloaded from its first page.
 if ((_job._getstring()).equals("OK")) { 
+_row = (int) (10);
 _loadupreadrecord();
 Common.ToastMessageShow(BA.ObjectToCharSequence("删除成功."),Common.True);
  }else {
@@ -970,6 +972,7 @@ _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
+_job._release();
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
@@ -977,7 +980,8 @@ mostCurrent._activity.Finish();
 return "";
 }
 /**
- * Switching to the sent list clears the rows immediately and restarts at the first page. The
+ * Switching to the sent list clears the rows immediately and requests _row rows, which callers
+ * reset to 10 to restart at the first page. The
  * request carries no FIMSI parameter.
  */
 public static String  _loadupreadrecord() throws Exception{
@@ -985,7 +989,6 @@ String _url = "";
 httpjob _job = null;
 mostCurrent._sv.getPanel().RemoveAllViews();
 mostCurrent._addmore.setTag((Object)("已发"));
-_row = (int) (10);
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("已发消息"));
 _url = mostCurrent._init._getqueryserviceaddress(mostCurrent.activityBA)+"Q?frelationid="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._init._getrelationid(mostCurrent.activityBA),"UTF8")+"&FBeginRow="+BA.NumberToString(_row)+"&FCheckType="+"信息"+"&FReportClass=TIsSendWorkNotice&FFuncClass=InformationRecord";
 Common.Log(_url);
