@@ -264,8 +264,12 @@ _strcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _strcursor.setObject(_sql.ExecQuery2("SELECT "+_fieldname+" FROM "+_tablename+" WHERE "+_idname+" = ?",new String[]{_id}));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(_strcursor.IsInitialized()));
 anywheresoftware.b4a.keywords.Common.Log(_id);
+try {
 _strcursor.setPosition((int) (0));
 return _strcursor.GetBlob(_fieldname);
+ } finally {
+_strcursor.Close();
+ }
 }
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _bytetobitmap(BA _ba,byte[] _bs) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
@@ -337,7 +341,9 @@ _TempInfo0 = anywheresoftware.b4a.keywords.Common.Regex.Split("K",_AllInfo[(int)
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e12);
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(_ba).getObject()),BA.ObjectToCharSequence("FreeSdCard p.Shell SdkVer <= 8"),_ba);
  };
+if (_TempInfo0.length>0) { 
 _result = _TempInfo0[(int) (0)].trim();
+ };
  }else {
 try { 
 _AllInfo = anywheresoftware.b4a.keywords.Common.Regex.Split("/t",_commandoutput.ToString());
@@ -1071,6 +1077,7 @@ _out.Close();
 _in.Close();
 return _data;
  }else {
+_in.Close();
 return "";
  }
 }
