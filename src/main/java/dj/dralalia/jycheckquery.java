@@ -867,11 +867,12 @@ default:
  }else {
 mostCurrent._md._show("提示","无法联接网络,请重试!",Common.False);
  };
-// The job is released on both the success and failure paths. An exception above skips the release.
+// The job is released on both the success and failure paths, and in the catch below.
 _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 // Any exception while handling the result closes the screen after cancelling pending jobs.
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
@@ -894,7 +895,7 @@ return "";
 public static String  _loadrecord2() throws Exception{
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在检索数据..."));
 // No date range is sent. FTopCount limits the result to 10 records.
-String url = mostCurrent._init._getqueryserviceaddress(mostCurrent.activityBA)+"Q?frelationid="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._init._getrelationid(mostCurrent.activityBA),"UTF8")+"&FTopCount=10&FReportClass=TDJ_DWCPJDReport&FFuncClass=JLCheckQuery";
+String url = mostCurrent._init._getqueryserviceaddress(mostCurrent.activityBA)+"Q?frelationid="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._init._getrelationid(mostCurrent.activityBA),"UTF8")+"&FTopCount=10&FReportClass=TDJ_DWCPJDReport&FFuncClass=JYCheckQuery";
 Common.Log(url);
 httpjob job = new httpjob();
 job._initialize(processBA,"loadRecordListurl",jycheckquery.getObject());
