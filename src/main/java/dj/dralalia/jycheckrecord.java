@@ -871,8 +871,8 @@ if (true) return "";
  };
 _isup = anywheresoftware.b4a.keywords.Common.False;
 // Cleared before the record is built so that a second tap while the post is in flight is stopped
-// by the _isup guard above. Only a SaveBill reply of exactly "OK" in _jobdone sets it back to
-// true.
+// by the _isup guard above. _jobdone sets it back to true once the SaveBill reply arrives or the
+// request fails.
 mostCurrent._maindata._empty();
 mostCurrent._maindata._append();
 // A new FID is generated for every submit that passes the guards, so each one posts a distinct
@@ -1379,8 +1379,8 @@ if (_job._success==anywheresoftware.b4a.keywords.Common.True) {
 // matches no case and falls through to release the job.
 switch (BA.switchObjectToInt(_job._jobname,"SaveBill","LoadDetailUrl")) {
 case 0: {
-// Only an exact "OK" body counts as saved. Any other body is shown as an error, and _isup stays
-// false.
+// Only an exact "OK" body counts as saved. Any other body is shown as an error, and _isup is set
+// back to true so the record can be submitted again.
 if ((_job._getstring()).equals("OK")) { 
 // _initinterface is called before _isup is set, and it reloads the main page, so the cleared form
 // is what the user sees with the toast.
@@ -1389,6 +1389,7 @@ _isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._maindata._empty();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("监督检查记录已经提交!"),anywheresoftware.b4a.keywords.Common.True);
  }else {
+_isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._md._show("错误啦",_job._getstring(),anywheresoftware.b4a.keywords.Common.False);
  };
  break; }
@@ -1460,6 +1461,7 @@ _udemo_demo = BA.ObjectToString(mostCurrent._detaildata._getfield("FBZ"));
 }
 ;
  }else {
+_isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
 _job._release();
@@ -1469,6 +1471,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			// Any exception while handling a reply records it, shows a network toast, cancels the
 			// named jobs and closes the screen, the same teardown as _close.
 			processBA.setLastException(e76);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
