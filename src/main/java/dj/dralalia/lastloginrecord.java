@@ -718,7 +718,7 @@ String _tmp2 = BA.ObjectToString(mostCurrent._logindetaildata._getfield("flogout
 _tmp2 = mostCurrent._init._getcurrentdate(mostCurrent.activityBA,_tmp2,"DateTime");
 // Each record becomes a single list entry. The login time, logout time and total time are
 // separated by newline characters.
-mostCurrent._dlist.AddSingleLine(BA.ObjectToCharSequence(" 登录时间:"+_tmp1+BA.ObjectToString(Common.Chr((int) (10)))+BA.ObjectToString(Common.Chr((int) (14)))+"退出时间:"+_tmp2+BA.ObjectToString(Common.Chr((int) (10)))+BA.ObjectToString(Common.Chr((int) (14)))+"累计时间:"+BA.ObjectToString(mostCurrent._logindetaildata._getfield("hyd"))));
+mostCurrent._dlist.AddSingleLine(BA.ObjectToCharSequence(" 登录时间:"+_tmp1+BA.ObjectToString(Common.Chr((int) (10)))+BA.ObjectToString(Common.Chr((int) (13)))+"退出时间:"+_tmp2+BA.ObjectToString(Common.Chr((int) (10)))+BA.ObjectToString(Common.Chr((int) (13)))+"累计时间:"+BA.ObjectToString(mostCurrent._logindetaildata._getfield("hyd"))));
  }
 }
 // The list is shown and brought in front of the table only after all entries are added.
@@ -731,13 +731,14 @@ default:
  }else {
 mostCurrent._md._show("提示","无法联接网络,请重试!",Common.False);
  }
-// Release happens only on the normal path. When an exception is thrown, the catch block closes the
-// screen instead.
+// Release happens on the normal path here. When an exception is thrown, the catch block releases
+// the job and closes the screen.
 _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
+_job._release();
 // Any exception while handling a response cancels the pending jobs and closes the screen.
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
