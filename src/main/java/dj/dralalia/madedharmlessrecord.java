@@ -563,8 +563,8 @@ public dj.dralalia.pushmessageset _pushmessageset = null;
 public dj.dralalia.tzreport _tzreport = null;
 public dj.dralalia.addfile _addfile = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-if (_firsttime) { 
-// The placeholder images are loaded only on the very first create.
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._nopic.IsInitialized())) { 
+// The placeholder images are loaded on every create, because _globals recreates their wrappers.
 mostCurrent._nopic.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"nopic.png");
 mostCurrent._nopic1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"nopic1.png");
  };
@@ -958,8 +958,8 @@ mostCurrent._spnselectdate.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToLi
 mostCurrent._edtselectbegind.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_date_n.png",mostCurrent._edtselectbegind.getWidth(),mostCurrent._edtselectbegind.getHeight()).getObject()));
 mostCurrent._edtselectendd.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_date_n.png",mostCurrent._edtselectendd.getWidth(),mostCurrent._edtselectendd.getHeight()).getObject()));
 mostCurrent._spnselectdate.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_cprice_n.png",mostCurrent._spnselectdate.getWidth(),mostCurrent._spnselectdate.getHeight()).getObject()));
-// Index 0 is 昨天, unlike the main spinner.
-mostCurrent._spnselectdate.setSelectedIndex((int) (0));
+// Index 1 is 今天, which matches dc and the two fields filled below.
+mostCurrent._spnselectdate.setSelectedIndex((int) (1));
 mostCurrent._edtselectbegind.setText(BA.ObjectToCharSequence(mostCurrent._dc._begindate));
 mostCurrent._edtselectendd.setText(BA.ObjectToCharSequence(mostCurrent._dc._enddate));
 return "";
@@ -1144,6 +1144,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			// Any exception while handling a result closes the screen. First it cancels the named
 			// background jobs and removes all views.
 			processBA.setLastException(e); anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
+_job._release();
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
@@ -1183,9 +1184,10 @@ mostCurrent._whldatee._show(mostCurrent._edtselectendd.getObject(),mostCurrent._
 return "";
 }
 public static String  _spndate_itemclick(int _position,Object _value) throws Exception{
-// This only renames the period and re-runs the query with the currently stored begin and end
-// dates.
+// This renames the period, takes its begin and end dates from dc and re-runs the query.
 mostCurrent._dc._setdatename(BA.ObjectToString(_value));
+mostCurrent._begindate = mostCurrent._dc._begindate;
+mostCurrent._enddate = mostCurrent._dc._enddate;
 _executecustomerquery();
 return "";
 }
