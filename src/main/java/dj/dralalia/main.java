@@ -968,11 +968,12 @@ _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
-anywheresoftware.b4a.keywords.Common.ExitApplication();
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
 return "";
 }
@@ -1017,7 +1018,7 @@ if ((mostCurrent._lkpposition.getText()).equals("")) {
 mostCurrent._md._show("错误啦","用户名不能为空！",anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"MMLastLoginWorkName",mostCurrent._lkpposition.getText());
-mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"MMLastLoginPassWord",mostCurrent._edtpassword.getText());
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"MMLastLoginPassWord",mostCurrent._cbsavepassword.getChecked() ? mostCurrent._edtpassword.getText() : "");
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.Log(mostCurrent._init._getrelationid(mostCurrent.activityBA));
 _phoneid = new anywheresoftware.b4a.phone.Phone.PhoneId();
