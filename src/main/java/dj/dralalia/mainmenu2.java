@@ -750,8 +750,8 @@ if (_job._success) {
 // _close starts under Time, falls to default and is only released.
 switch (BA.switchObjectToInt(_job._jobname,"TargetFuncList")) {
 case 0: {
-// This hides the progress dialog shown by _activity_create. It is hidden only on this success
-// path.
+// This hides the progress dialog shown by _activity_create. The failure path below hides it as
+// well.
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // Each record supplies FANDROID_CLASSNAME for the icon and tag, and FANDROID_DISPLAYNAME for the
 // caption.
@@ -833,12 +833,14 @@ default: {
 ;
  }else {
 // On failure the existing grid is left as it was, and the job is still released below.
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",anywheresoftware.b4a.keywords.Common.False);
  };
 _job._release();
  } 
        catch (Exception e45) {
 			processBA.setLastException(e45);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
 return "";
