@@ -364,7 +364,7 @@ return "";
 public static String  _service_create() throws Exception{
 // DateTime is a shared object, so this format applies to all DateTime formatting in the process
 // from the moment the service is created, not just to this module.
-anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd hh:mm:ss");
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 return "";
 }
 public static String  _service_destroy() throws Exception{
