@@ -250,10 +250,12 @@ _servicelist._putfield("data",(Object)(_localdata));
 __c.CallSubNew2(ba,_returnactivity,"QueryService",(Object)(_servicelist));
  break; }
 }
+_job._release();
 ;
  } 
        catch (Exception e) {
-			ba.setLastException(e);};
+			ba.setLastException(e);
+_job._release();};
 return "";
 }
 public String  _loadservice2() throws Exception{
