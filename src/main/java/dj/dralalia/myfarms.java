@@ -785,9 +785,9 @@ _icode = (int) (1);
 mostCurrent._yzcdata._last();
 _ccode = BA.ObjectToString(mostCurrent._yzcdata._getfield("FCode"));
 _ccode1 = _ccode;
-// Leading characters other than '0' are dropped until a '0' comes first. The rest is parsed as a
+// Leading '0' characters are dropped. The rest is parsed as a
 // number: "0012" gives 12, and the new code is then 13.
-while (_ccode1.charAt((int) (0))!=BA.ObjectToChar("0")) {
+while (_ccode1.length()>0 && _ccode1.charAt((int) (0))==BA.ObjectToChar("0")) {
 _ccode1 = _ccode1.substring((int) (1));
  }
 ;
@@ -978,12 +978,13 @@ break; }
  }else {
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
-// _release is reached only when no exception was raised. In the catch branch the job is not
-// released and the activity is closed instead.
+// _release is reached here when no exception was raised. The catch branch releases the job as
+// well and closes the activity.
 _job._release();
  } 
        catch (Exception e140) {
 			processBA.setLastException(e140);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
