@@ -744,7 +744,6 @@ if (mostCurrent._listview1.getVisible()) {
 mostCurrent._listview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._md._show2("提示","确定将丢失未增加的无害化记录！","Close");
-_close();
  };
 return "";
 }
@@ -1319,11 +1318,12 @@ mostCurrent._listview1.setTag((Object)("DD"));
 // Any failed job gets the same network message, whichever request it was.
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
-// The job is released on success and failure alike, but not when an exception jumps to the catch.
+// The job is released on success and failure alike, and in the catch below.
 _job._release();
  } 
        catch (Exception e54) {
 			processBA.setLastException(e54);Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),false);
+_job._release();
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
@@ -1516,6 +1516,7 @@ _cur.Close();
 _cur.setObject((android.database.Cursor)(mostCurrent._sqlhelper._getsqlinstance(mostCurrent.activityBA).ExecQuery2("SELECT Count(*) c FROM ManagerDefaultValue Where FModuleName=? and FFieldName=?",new String[]{"MYHarmless","FJGRZFZH"})));
 _cur.setPosition((int) (0));
 _jgrzfzh1 = _cur.GetInt("c");
+_cur.Close();
 _cur.setObject((android.database.Cursor)(mostCurrent._sqlhelper._getsqlinstance(mostCurrent.activityBA).ExecQuery2("SELECT Count(*) c FROM ManagerDefaultValue Where FModuleName=? and FFieldName=?",new String[]{"MYHarmless","FJGR1"})));
 _cur.setPosition((int) (0));
 _jgr2 = _cur.GetInt("c");
