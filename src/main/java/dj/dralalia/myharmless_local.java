@@ -739,7 +739,6 @@ if (mostCurrent._listview1.getVisible()==anywheresoftware.b4a.keywords.Common.Tr
 mostCurrent._listview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._md._show2("提示","确定将丢失未增加的无害化记录！","Close");
-_close();
  };
 return "";
 }
@@ -1204,14 +1203,14 @@ mostCurrent._dddata._loadfromkbmmwjson(_job._getstring3());
 // download failed: fall back to the locally cached response
 _nonetworkdata(_job);
  };
-// Released after both the success and fallback branches, but not when an exception jumps to the
-// catch below.
+// Released after both the success and fallback branches; the catch below releases it as well.
 _job._release();
  } 
        catch (Exception e) {
 			// Any failure while handling a response closes the whole form: toast, cancel the jobs
 			// named in _close, remove views and finish.
 			processBA.setLastException(e);Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
+_job._release();
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
