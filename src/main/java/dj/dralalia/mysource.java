@@ -998,18 +998,18 @@ if (mostCurrent._czdata._recordcount()==0) {
 _maxcode = (int) (1);
  }else {
 // Reads the code of whichever record sits last in czdata, so the result depends on the order of
-// the loaded list. The loop below strips characters until the first one is "0", for example
+// the loaded list. The loop below strips leading non-digit characters, for example
 // "A0012" becomes "0012".
 mostCurrent._czdata._last();
 _stringmaxcode = BA.ObjectToString(mostCurrent._czdata._getfield("FCode"));
-// Drop leading characters until the code starts with "0"
-while (_stringmaxcode.charAt((int) (0))!=BA.ObjectToChar("0")) {
+// Drop leading characters until the code starts with a digit
+while (!_stringmaxcode.equals("") && !Character.isDigit(_stringmaxcode.charAt((int) (0)))) {
 _stringmaxcode = _stringmaxcode.substring((int) (1));
  }
 ;
 if (anywheresoftware.b4a.keywords.Common.Not(_stringmaxcode.equals(""))) { 
-// Double.parseDouble("0012") gives 12, so the new code number is 13. Anything after the first "0"
-// must parse as a number, or this throws.
+// Double.parseDouble("0012") gives 12, so the new code number is 13. Anything after the stripped
+// prefix must parse as a number, or this throws.
 _maxcode = (int) (Double.parseDouble(_stringmaxcode))+1;
  }else {
 _maxcode = (int) (1);
@@ -1187,12 +1187,13 @@ mostCurrent._cundata._filllistview(mostCurrent._listview1,"FCHUN","FCHUN");
  }else {
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
-// The job is released only on this normal path.
+// The job is released on this normal path and in the catch below.
 _job._release();
  } 
        catch (Exception e98) {
 			// Any exception while handling a reply cancels the pending jobs and closes the page.
 			processBA.setLastException(e98);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
