@@ -1106,6 +1106,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e177) {
 			processBA.setLastException(e177); anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
+_job._release();
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
@@ -1285,7 +1286,7 @@ mostCurrent._md._show("错误啦","请您选择产品类别",anywheresoftware.b4
 { if (mostCurrent._edtname.getText().equals("")) { 
 mostCurrent._md._show("错误啦","请您输入或选择养殖场",anywheresoftware.b4a.keywords.Common.False);
  }else 
-{ if (mostCurrent._btnxiang.getText().equals("")) { 
+{ if (mostCurrent._btnxiang.getText().equals("") || mostCurrent._btnxiang.getText().equals("选择乡镇")) { 
 mostCurrent._md._show("错误啦","请您选择乡镇",anywheresoftware.b4a.keywords.Common.False);
  }else 
 { if (mostCurrent._edtmanager.getText().equals("")) { 
