@@ -1018,6 +1018,7 @@ mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
  }else {
 _isup = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._md._show("错误",_job._errormessage,anywheresoftware.b4a.keywords.Common.False);
  };
  break; }
@@ -1028,13 +1029,16 @@ _job._release();
 // Every unsuccessful job lands here, whichever request it was, and is reported as a submit
 // failure.
 _isup = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._md._show("错误","提交失败",anywheresoftware.b4a.keywords.Common.False);
+_job._release();
  };
  } 
        catch (Exception e) {
 			// Any exception in this handler is reported as a network failure, including one thrown
 			// by a dataset or view call. The message is shown and the activity closes.
 			processBA.setLastException(e);
+_job._release();
 mostCurrent._md._show("错误","无法连接网络",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
@@ -1383,7 +1387,7 @@ _js = new jsonpostdata();
 _js._initialize(processBA);
 // The server reply comes back to _jobdone under the job name savebill.
 _js._postdata(new dataset[]{mostCurrent._nongandataset},nonganadd.getObject(),"savebill");
-// _jobdone hides this dialog only when the reply body is OK.
+// _jobdone hides this dialog when the reply arrives.
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("提交处理中..."));
 return "";
 }
