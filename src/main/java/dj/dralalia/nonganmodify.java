@@ -910,9 +910,9 @@ mostCurrent._datatable._empty();
 mostCurrent._datatable._loadfromkbmmwjson(_job._getstring3());
 _vfid = mostCurrent._nonganmain._vvfid;
 // The form is filled only when the downloaded list holds a row whose FID equals the id chosen in
-// nonganmain. The progress dialog is hidden only on that path.
-if (mostCurrent._datatable._locate(new String[]{"FID"},(Object[])(new String[]{_vfid}))) { 
+// nonganmain. The progress dialog is hidden whether or not that row is found.
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (mostCurrent._datatable._locate(new String[]{"FID"},(Object[])(new String[]{_vfid}))) { 
 mostCurrent._fcorpname.setText(BA.ObjectToCharSequence(mostCurrent._datatable._getfield("fcorpname")));
 mostCurrent._fmanager.setText(BA.ObjectToCharSequence(mostCurrent._datatable._getfield("fmanager")));
 mostCurrent._faddress.setText(BA.ObjectToCharSequence(mostCurrent._datatable._getfield("faddress")));
@@ -980,6 +980,7 @@ mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
  }else {
 _isup = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._md._show("错误",_job._errormessage,anywheresoftware.b4a.keywords.Common.False);
  };
  break; }
@@ -988,11 +989,14 @@ mostCurrent._md._show("错误",_job._errormessage,anywheresoftware.b4a.keywords.
 _job._release();
  }else {
 _isup = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._md._show("错误","提交失败",anywheresoftware.b4a.keywords.Common.False);
+_job._release();
  };
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 mostCurrent._md._show("错误","无法连接网络",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
