@@ -621,11 +621,11 @@ mostCurrent._recdetwin.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return anywheresoftware.b4a.keywords.Common.True;
  }else {
 mostCurrent._activity.RemoveAllViews();
- };
- };
-// Any key that gets here cancels the named jobs. Returning False lets back finish the activity
-// through HandleKeyDelayed.
+// Only back cancels the named jobs. Returning False lets back finish the activity through
+// HandleKeyDelayed.
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
+ };
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -903,8 +903,7 @@ case 2: {
 anywheresoftware.b4a.keywords.Common.Log(_job._getstring());
 // Only the exact body "OK" counts as success; any other body shows the failure toast.
 if ((_job._getstring()).equals("OK")) { 
-// After a successful delete the sent list is reloaded from its first page, since _loadupreadrecord
-// resets _row to 10.
+// After a successful delete the sent list is reloaded with the rows already loaded.
 _loadupreadrecord();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("删除成功."),anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -954,9 +953,12 @@ dj.dralalia.httpjob _job = null;
 // Old rows are removed at once so the received list does not stay on screen while the request
 // runs.
 mostCurrent._sv.getPanel().RemoveAllViews();
-// The tag marks the sent list; _row is reset to 10 so switching lists starts at the first page.
-mostCurrent._addmore.setTag((Object)("已发"));
+// The tag marks the sent list; _row is reset to 10 only when coming from the received list, so
+// switching lists starts at the first page.
+if (!mostCurrent._addmore.getTag().equals((Object)("已发"))) {
 _row = (int) (10);
+}
+mostCurrent._addmore.setTag((Object)("已发"));
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("已发通知记录"));
 _url = "";
 _url = mostCurrent._init._getqueryserviceaddress(mostCurrent.activityBA)+"Q?"+"frelationid="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._init._getrelationid(mostCurrent.activityBA),"UTF8")+"&"+"FBeginRow="+BA.NumberToString(_row)+"&"+"FCheckType="+"通知"+"&FReportClass="+"TIsSendWorkNotice"+"&FFuncClass="+"NoticeRecord";
