@@ -621,9 +621,9 @@ return true;
 // Views are removed before returning false so that the finish triggered by the false result closes
 // an empty screen.
 mostCurrent._activity.RemoveAllViews();
- };
- };
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
+ };
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -655,6 +655,7 @@ _downloadfile();
 return "";
 }
 public static String  _btnhavedup_click() throws Exception{
+_row = (int) (10);
 _loadupreadrecord();
 return "";
 }
@@ -750,7 +751,7 @@ _recordsx = (int) (BA.ObjectToNumber(_item.getTag()));
 // dates.
 String _date1 = BA.ObjectToString(mostCurrent._recdata._getfield("FDATE")).replace("T00:00:00.000","");
 String _content = "标题："+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICETITLE"))+BA.ObjectToString(Common.Chr(((int)10)))+BA.ObjectToString(Common.Chr(((int)10)))+"下发部门："+BA.ObjectToString(mostCurrent._recdata._getfield("FDEPTNAME"))+BA.ObjectToString(Common.Chr(((int)10)))+BA.ObjectToString(Common.Chr(((int)10)))+"下发人："+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICEPERSON"))+BA.ObjectToString(Common.Chr(((int)10)))+BA.ObjectToString(Common.Chr(((int)10)))+"下发日期："+_date1+BA.ObjectToString(Common.Chr(((int)10)))+BA.ObjectToString(Common.Chr(((int)10)))+"下发内容："+BA.ObjectToString(Common.Chr(((int)10)))+BA.ObjectToString(Common.Chr(((int)10)));
-_content = _content+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICECONTENT")).replace("c","");
+_content = _content+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICECONTENT"));
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_content));
 // Mark an unread notice as read on the server
 if ((mostCurrent._recdata._getfield("FSTATE")).equals("UNREAD")) { 
@@ -873,6 +874,7 @@ case 2: {
 Common.Log(_job._getstring());
 // Only a body of exactly "OK" counts as success. The sent list is then reloaded from row 10.
 if ((_job._getstring()).equals("OK")) { 
+_row = (int) (10);
 _loadupreadrecord();
 Common.ToastMessageShow(BA.ObjectToCharSequence("删除成功."),true);
  }else {
@@ -886,12 +888,13 @@ default:
  }else {
 mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",false);
  };
-// The job is released only when no exception was thrown. The catch path instead cancels the named
-// init jobs, clears the screen and finishes the activity.
+// The job is released here when no exception was thrown. The catch path also releases it, then
+// cancels the named init jobs, clears the screen and finishes the activity.
 _job._release();
  } 
        catch (Exception e33) {
 			processBA.setLastException(e33);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),false);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -913,13 +916,12 @@ _job._download(_url);
 return "";
 }
 /**
- * Switching to the sent list resets paging to 10 and clears the rows at once. _loadfilerecord
+ * Switching to the sent list resets paging to 10, and this routine clears the rows at once. _loadfilerecord
  * keeps _row and clears the rows only when the response arrives.
  */
 public static String  _loadupreadrecord() throws Exception{
 mostCurrent._sv.getPanel().RemoveAllViews();
 mostCurrent._addmore.setTag((Object)("已发"));
-_row = (int) (10);
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("已发上传"));
 String _url = mostCurrent._init._getqueryserviceaddress(mostCurrent.activityBA)+"Q?frelationid="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._init._getrelationid(mostCurrent.activityBA),"UTF8")+"&FBeginRow="+BA.NumberToString(_row)+"&FCheckType=上传&FReportClass=TIsSendWorkNotice&FFuncClass=NoticeUpRecord";
 Common.Log(_url);
