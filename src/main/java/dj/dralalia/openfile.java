@@ -638,9 +638,9 @@ mostCurrent._recdetwin.setVisible(Common.False);
 if (true) return Common.True;
  }else {
 mostCurrent._activity.RemoveAllViews();
- };
- };
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
+ };
 if (true) return Common.False;
 return false;
 }
@@ -781,7 +781,7 @@ _recordsx = (int) (BA.ObjectToNumber(_p.getTag()));
 _serchdate = BA.ObjectToString(mostCurrent._recdata._getfield("FDATE"));
 _serchdate = mostCurrent._init._getcurrentdate(mostCurrent.activityBA,_serchdate,"Date");
 _info = "标题："+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICETITLE"))+BA.ObjectToString(Common.Chr((int) (10)))+BA.ObjectToString(Common.Chr((int) (10)))+"下发部门："+BA.ObjectToString(mostCurrent._recdata._getfield("FDEPTNAME"))+BA.ObjectToString(Common.Chr((int) (10)))+BA.ObjectToString(Common.Chr((int) (10)))+"下发人："+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICEPERSON"))+BA.ObjectToString(Common.Chr((int) (10)))+BA.ObjectToString(Common.Chr((int) (10)))+"下发日期："+_serchdate+BA.ObjectToString(Common.Chr((int) (10)))+BA.ObjectToString(Common.Chr((int) (10)))+"下发内容："+BA.ObjectToString(Common.Chr((int) (10)))+BA.ObjectToString(Common.Chr((int) (10)));
-_info = _info+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICECONTENT")).replace("c","");
+_info = _info+BA.ObjectToString(mostCurrent._recdata._getfield("FNOTICECONTENT"));
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_info));
 // record the first access of an unread notice on the server
 if (mostCurrent._recdata._getfield("FSTATE").equals((Object)("UNREAD"))) { 
@@ -922,7 +922,7 @@ case 0: {
 // Only the received-list request is retried. _loadfilerecord increments _repostcount, so the first
 // request plus retries at counts 1 to 10 give 11 requests before the error dialog. The progress
 // dialog stays open across retries.
-if (_repostcount<=10) { 
+if (_repostcount<=10 && mostCurrent._addmore.getTag().equals((Object)("已发")) == false) { 
 _loadfilerecord();
 Common.Log("重试次数:");
  }else {
@@ -969,15 +969,16 @@ _repostcount = (int) (_repostcount+1);
 return "";
 }
 /**
- * Clears the list, marks the sent list in the tag and restarts at 10 rows. The progress dialog is
- * always shown here, since this path keeps no retry count.
+ * Clears the list, marks the sent list in the tag and restarts at 10 rows when coming from the
+ * received list. The progress dialog is always shown here, since this path keeps no retry count.
  */
 public static String  _loadupreadrecord() throws Exception{
 String _url = "";
 dj.dralalia.httpjob _p1 = null;
 mostCurrent._sv.getPanel().RemoveAllViews();
+if (mostCurrent._addmore.getTag().equals((Object)("已发")) == false) { 
+_row = (int) (10);};
 mostCurrent._addmore.setTag((Object)("已发"));
-_row = (int) (10);
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("已发文件记录"));
 _url = mostCurrent._init._getqueryserviceaddress(mostCurrent.activityBA)+"Q?frelationid="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._init._getrelationid(mostCurrent.activityBA),"UTF8")+"&FBeginRow="+BA.NumberToString(_row)+"&FCheckType=文件&FReportClass=TIsSendWorkNotice&FFuncClass=OpenFile";
 Common.Log(_url);
