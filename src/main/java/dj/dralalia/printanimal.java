@@ -807,7 +807,7 @@ return "";
 public static String  _astream_error() throws Exception{
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("连接断开."),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._label2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 /**
@@ -1064,9 +1064,10 @@ mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("连接失败请重试！"),anywheresoftware.b4a.keywords.Common.False);
  }else {
-// The stream is set up only once; later successful connects keep the existing one.
-if (_astream.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_astream.Initialize(processBA,(java.io.InputStream)(_serial1.getInputStream()),(java.io.OutputStream)(_serial1.getOutputStream()),"AStream");};
+// The stream is rebuilt on each new connection's streams.
+if (_astream.IsInitialized()) { 
+_astream.Close();};
+_astream.Initialize(processBA,(java.io.InputStream)(_serial1.getInputStream()),(java.io.OutputStream)(_serial1.getOutputStream()),"AStream");
 mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("打印机已连接，可以打印"),anywheresoftware.b4a.keywords.Common.False);
