@@ -1109,6 +1109,7 @@ _delitem();
  };
  break; }
 case 8: {
+mostCurrent._quarantsndata._empty();
 mostCurrent._quarantsndata._loadfromkbmmwjson(_j._getstring3());
  break; }
 case 9: {
@@ -1122,14 +1123,15 @@ default: {
  }else {
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
-// The job is released only on the normal path. When handling throws, the catch block finishes the
-// whole screen instead.
+// The job is released here on the normal path. When handling throws, the catch block releases it
+// and finishes the whole screen.
 _j._release();
  } 
        catch (Exception e235) {
 			// Any exception while handling a reply, such as a malformed body or a missing field,
 			// cancels the two named jobs and closes this screen.
 			processBA.setLastException(e235);
+_j._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1282,6 +1284,7 @@ _pc.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Send
 // The panel's tag holds its row index, set in _loadreport. This is the only place _jls receives a
 // real selection.
 _jls = (int)(BA.ObjectToNumber(_pc.getTag()));
+mostCurrent._quarantsndata._empty();
 {
 final int step3 = 1;
 final int limit3 = (int)(mostCurrent._pdata._recordcount()-1);
@@ -1523,10 +1526,11 @@ mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("连接失败请重试！"),anywheresoftware.b4a.keywords.Common.True);
  }else {
-// The stream is created once and reused on later connections. Its "AStream" prefix binds
+// The stream is rebuilt on each new connection's streams. Its "AStream" prefix binds
 // _astream_newdata, _astream_error and _astream_terminated.
-if (_astream.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_astream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"AStream");};
+if (_astream.IsInitialized()) { 
+_astream.Close();};
+_astream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"AStream");
 mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("打印机已连接，可以打印"),anywheresoftware.b4a.keywords.Common.True);
