@@ -1035,6 +1035,7 @@ _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1175,6 +1176,7 @@ _child.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.S
 // _jls is the selected index into _pdata, and -1 means nothing is selected. Every action on a
 // record checks for -1 or moves _pdata to this index first.
 _jls = (int)(BA.ObjectToNumber(_child.getTag()));
+mostCurrent._quarantsndata._empty();
 {
 final int step = 1;
 final int limit = (int) (mostCurrent._pdata._recordcount()-1);
@@ -1411,10 +1413,11 @@ mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("连接失败请重试！"),anywheresoftware.b4a.keywords.Common.False);
  }else {
-// The stream is created only once. A later successful reconnect reuses the existing one.
-if (anywheresoftware.b4a.keywords.Common.Not(_astream.IsInitialized())) { 
-_astream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"AStream");
+// The stream is rebuilt on each new connection's streams; an earlier one is closed first.
+if (_astream.IsInitialized()) { 
+_astream.Close();
  };
+_astream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"AStream");
 // Print and label3 are enabled only here, on a successful connection. Errors, a terminated stream
 // and failed connects all disable them again.
 mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.True);
