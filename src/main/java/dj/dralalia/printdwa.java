@@ -1051,12 +1051,13 @@ mostCurrent._label1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
-// The job is released only on the normal path. When a handler throws, the catch below closes the
-// screen instead.
+// The job is released here on the normal path. When a handler throws, the catch below releases it
+// and closes the screen.
 _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1409,11 +1410,12 @@ mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _canprintear = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("连接失败请重试！"),anywheresoftware.b4a.keywords.Common.True);
  }else {
-// The stream is created only once. Its events go to the AStream_ subs, whose error and termination
-// handlers clear _canprintear.
-if (_astream.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_astream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"AStream");
+// Any stream from an earlier connection is closed and a new one is created on this connection. Its
+// events go to the AStream_ subs, whose error and termination handlers clear _canprintear.
+if (_astream.IsInitialized()) { 
+_astream.Close();
  };
+_astream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"AStream");
 mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _canprintear = anywheresoftware.b4a.keywords.Common.True;
@@ -1475,6 +1477,10 @@ String _pstr = "";
 String _memo = "";
 int _memolen = 0;
 int _ren = 0;
+if (_canprintear==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("请先连接蓝牙打印机"),anywheresoftware.b4a.keywords.Common.False);
+return "";
+ };
 mostCurrent._pdata._moveto(_jls);
 _bm = new CanvasWrapper.BitmapWrapper();
 _bm.Initialize(File.getDirAssets(),"printright.png");
