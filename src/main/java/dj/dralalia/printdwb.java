@@ -992,7 +992,7 @@ public static String  _dlist_itemclick(int _position,Object _value) throws Excep
 // The detail list has 17 lines only when _showdetail put the attached-page line first: 16 fixed
 // lines plus that one. So position 0 of a 17-line list is that entry, and it alone starts
 // _printear.
-if (mostCurrent._dlist.getSize()==17 && _position==0) { 
+if (mostCurrent._dlist.getSize()==17 && _position==0 && _canprintear) { 
 _printear();
  };
 mostCurrent._dlist.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1176,14 +1176,15 @@ _executequery();
  }else {
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
-// The job is released on both the success and the failure branch. The exception path skips this
-// release.
+// The job is released on both the success and the failure branch. The exception path releases it
+// as well.
 _job._release();
  } 
        catch (Exception e) {
 			// Any exception while handling a reply is recorded. The two named jobs are then
 			// cancelled and this activity closes.
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1562,11 +1563,11 @@ mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _canprintear = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("连接失败请重试！"),anywheresoftware.b4a.keywords.Common.False);
  }else {
-if (_astream.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-// The stream wraps the serial streams only when it is not yet initialized, and otherwise the
-// existing one is reused.
-_astream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"AStream");
+// Any stream from an earlier connection is closed, and a new one wraps this connection's streams.
+if (_astream.IsInitialized()) { 
+_astream.Close();
  };
+_astream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"AStream");
 mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // _canprintear is set here and cleared again by a stream error or a failed connection.
