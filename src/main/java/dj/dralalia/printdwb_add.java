@@ -1055,6 +1055,7 @@ _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 _close();
  };
@@ -1194,7 +1195,9 @@ _sourcebillcode = BA.ObjectToString(_ds._getfield("FBillCode"));
 mostCurrent._btnsheng.setText(BA.ObjectToCharSequence(_ds._getfield("FDsheng")));
 mostCurrent._btnshi.setText(BA.ObjectToCharSequence(_ds._getfield("FDshi")));
 mostCurrent._btnxian.setText(BA.ObjectToCharSequence(_ds._getfield("FDXian")));
+mostCurrent._btnzhen.setText(BA.ObjectToCharSequence(_ds._getfield("FDXiang")));
 // A tree code the declaration lacks arrives as "null" and goes out as "", as for a level not picked.
+_dshengcode = _regionname(BA.ObjectToString(_ds._getfield("FDshengTreeCode")),"null");
 _dshicode = _regionname(BA.ObjectToString(_ds._getfield("FDshiTreeCode")),"null");
 _dxiancode = _regionname(BA.ObjectToString(_ds._getfield("FDXianTreeCode")),"null");
 _dzhencode = _regionname(BA.ObjectToString(_ds._getfield("FDXiangTreeCode")),"null");
