@@ -737,7 +737,7 @@ return "";
 public static String  _astream_error() throws Exception{
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("连接断开."),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._label2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 /**
@@ -953,6 +953,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1214,11 +1215,12 @@ mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("连接失败请重试！"),anywheresoftware.b4a.keywords.Common.False);
  }else {
-// The stream is created only when it is not already initialized; this is also the only place in
-// this class where it is set up.
-if (_astream.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_astream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"AStream");
+// Any stream from an earlier connection is closed and a new one is created on this connection;
+// this is the only place in this class where it is set up.
+if (_astream.IsInitialized()) { 
+_astream.Close();
  };
+_astream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"AStream");
 mostCurrent._print.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("打印机已连接，可以打印"),anywheresoftware.b4a.keywords.Common.False);
