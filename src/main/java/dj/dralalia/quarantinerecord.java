@@ -1113,8 +1113,7 @@ _changedesign();
 return "";
 }
 /**
- * chkjcqk is hidden while chksys is unchecked, yet its checked state still decides FSYSJC2 in that
- * case.
+ * chkjcqk is hidden while chksys is unchecked, and FSYSJC2 is then sent as -1.
  */
 public static String  _chksys_checkedchange(boolean _checked) throws Exception{
 if (_checked==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1522,6 +1521,7 @@ mostCurrent._chklcjc.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._chksys.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._chkjcqk.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._edtsy.setText(BA.ObjectToCharSequence(""));
+mostCurrent._edtjyzh.setText(BA.ObjectToCharSequence(""));
 // setChecked raises the checked-change event only when the state actually changes. The panel is
 // therefore rebuilt explicitly below, whatever its state was before.
 mostCurrent._chkjygd.setChecked(anywheresoftware.b4a.keywords.Common.True);
@@ -1612,6 +1612,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			// init._canelall, all views are removed and the activity finishes, so input not yet
 			// sent is lost.
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1903,10 +1904,10 @@ mostCurrent._masterdata._putfield("FYQDC5",_returncheckvalues(mostCurrent._chkyq
 mostCurrent._masterdata._putfield("FYQDC6",mostCurrent._edtxmjc.getText());
 mostCurrent._masterdata._putfield("FLCJJ",_returncheckvalues(mostCurrent._chklcjc));
 mostCurrent._masterdata._putfield("FSYSJC1",_returncheckvalues(mostCurrent._chksys));
-// This is -1 when chksys is checked, whatever chkjcqk says; otherwise chkjcqk gives 1 or 0. Here
+// This is -1 when chksys is unchecked, whatever chkjcqk says; otherwise chkjcqk gives 1 or 0. Here
 // -1 means something different from returncheckvalues, where it marks a box that was never loaded.
 int _jcqk = 0;
-if (mostCurrent._chksys.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
+if (mostCurrent._chksys.getChecked()==anywheresoftware.b4a.keywords.Common.False) { 
 _jcqk = (int) (-1);
  }else if(mostCurrent._chkjcqk.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 _jcqk = (int) (1);
