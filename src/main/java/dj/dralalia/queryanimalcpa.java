@@ -605,7 +605,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._sv.getObject()),(
 // This date format is process-wide and gives 10-character dates, which the substring in _jobdone
 // relies on.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
-_row = (int) (200);
+_row = (int) (10);
 mostCurrent._addmore.Initialize(mostCurrent.activityBA,"AddMore");
 mostCurrent._addmore.setText(BA.ObjectToCharSequence("加载更多"));
 mostCurrent._addmore.setTextSize((float) (18));
@@ -636,7 +636,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _addmore_click() throws Exception{
-// This adds 50 to _row (200 becomes 250) and re-runs the same query. Only the scroll offset in
+// This adds 50 to _row (10 becomes 60) and re-runs the same query. Only the scroll offset in
 // _jobdone reads _row.
 _row = (int) (_row+50);
 _loadcpa();
@@ -828,8 +828,8 @@ mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._addmore.getO
 // The scroll content ends exactly at the bottom of the "load more" label.
 mostCurrent._sv.getPanel().setHeight((int) (mostCurrent._addmore.getTop()+mostCurrent._addmore.getHeight()));
 mostCurrent._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-// The scroll offset comes from _row, which is never sent with the request. At 200 rows this
-// scrolls to 190 × 76 dip; after one "load more" (250) it scrolls to 240 × 76 dip.
+// The scroll offset comes from _row, which is never sent with the request. At 10 rows this
+// scrolls to the top; after one "load more" (60) it scrolls to 50 × 76 dip.
 _top = (_row-10)*anywheresoftware.b4a.keywords.Common.DipToCurrent(76);
 mostCurrent._sv.setScrollPosition(_top);
  }else {
@@ -851,6 +851,7 @@ _job._release();
 			// screen after a toast.
 			processBA.setLastException(e40);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
+_job._release();
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
