@@ -611,8 +611,8 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._sv.getObject()),(
 // The date format must be set before _defaulttarget below, because DateTime.Date formats the begin
 // and end dates with it.
 DateTime.setDateFormat("yyyy-MM-dd");
-// The row counter starts at 200, and each "load more" tap adds 50 to it.
-_row = (int) (4*50);
+// The row counter starts at 10, and each "load more" tap adds 50 to it.
+_row = (int) (10);
 mostCurrent._addmore.Initialize(mostCurrent.activityBA,"AddMore");
 mostCurrent._addmore.setText(BA.ObjectToCharSequence("加载更多"));
 mostCurrent._addmore.setTextSize((float) (18));
@@ -848,6 +848,7 @@ _job._release();
 			processBA.setLastException(e);
 Common.ProgressDialogHide();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),false);
+_job._release();
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
