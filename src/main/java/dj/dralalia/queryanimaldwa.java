@@ -625,7 +625,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._sv.getObject()),(
 // below formats the query dates.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 // This overrides the 0 set in _globals, which always runs before activity_create.
-_row = (int) (200);
+_row = (int) (10);
 mostCurrent._addmore.Initialize(mostCurrent.activityBA,"AddMore");
 mostCurrent._addmore.setText(BA.ObjectToCharSequence("加载更多"));
 mostCurrent._addmore.setTextSize((float) (18));
@@ -855,8 +855,8 @@ mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._addmore.getO
 // reaches exactly to it.
 mostCurrent._sv.getPanel().setHeight((int) (mostCurrent._addmore.getTop()+mostCurrent._addmore.getHeight()));
 mostCurrent._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-// The scroll target is (_row - 10) rows of 76dip. With the starting _row of 200 that is 190 ×
-// 76dip. Each "load more" click adds 50 rows to this.
+// The scroll target is (_row - 10) rows of 76dip. With the starting _row of 10 that is the top of
+// the list. Each "load more" click adds 50 rows to this.
 mostCurrent._sv.setScrollPosition((int) ((_row-10)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (76))));
  }
  };
@@ -872,6 +872,7 @@ _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
@@ -909,13 +910,13 @@ _url = _url+"&FBillCode="+"700";
 _url = _url+"&FBeginDate="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._begindate,"UTF8");
 _url = _url+"&FEndDate="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._enddate,"UTF8");
 _url = _url+"&FIsBack="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
-// These four values go into the URL without EncodeUrl, unlike the place and date fields around
+// These values go into the URL through EncodeUrl, like the place and date fields around
 // them.
-_url = _url+"&FBillSn="+mostCurrent._quarantsn;
-_url = _url+"&FCustomerName="+mostCurrent._customername;
-_url = _url+"&FDoctor="+mostCurrent._doctor;
-_url = _url+"&FGoodsName="+mostCurrent._goodsname;
-_url = _url+"&FHFR="+mostCurrent._cyr;
+_url = _url+"&FBillSn="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._quarantsn,"UTF8");
+_url = _url+"&FCustomerName="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._customername,"UTF8");
+_url = _url+"&FDoctor="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._doctor,"UTF8");
+_url = _url+"&FGoodsName="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._goodsname,"UTF8");
+_url = _url+"&FHFR="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._cyr,"UTF8");
 _url = _url+"&FSheng="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._sheng,"UTF8");
 _url = _url+"&FShi="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._shi,"UTF8");
 _url = _url+"&FXian="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._xian,"UTF8");
