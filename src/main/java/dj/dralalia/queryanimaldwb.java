@@ -625,7 +625,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._sv.getObject()),(
 // this pattern.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 // This overrides the 0 set in _globals. AddMore raises the value by 50 on each tap.
-_row = (int) (200);
+_row = (int) (10);
 mostCurrent._addmore.Initialize(mostCurrent.activityBA,"AddMore");
 mostCurrent._addmore.setText(BA.ObjectToCharSequence("加载更多"));
 mostCurrent._addmore.setTextSize((float) (18));
@@ -848,8 +848,8 @@ mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._addmore.getO
 // The inner panel's height must cover the AddMore label, or the scroll view cannot reach it.
 mostCurrent._sv.getPanel().setHeight(mostCurrent._addmore.getTop()+mostCurrent._addmore.getHeight());
 mostCurrent._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-// Scrolls to row (_row - 10), each row being 76dip high. On the first load _row is 200, so the
-// offset is 190 × 76dip. After one AddMore tap _row is 250, so the offset is 240 × 76dip. If the
+// Scrolls to row (_row - 10), each row being 76dip high. On the first load _row is 10, so the
+// offset is 0 and the list starts at the top. After one AddMore tap _row is 60, so the offset is 50 × 76dip. If the
 // list is shorter than that, the scroll view can only go as far as its content height.
 mostCurrent._sv.setScrollPosition((int) ((_row-10)*anywheresoftware.b4a.keywords.Common.DipToCurrent(76)));
  }else {
@@ -871,6 +871,7 @@ _job._release();
 			// Any exception while handling the result lands here, including parse or substring
 			// errors. The screen cancels its jobs and closes, rather than staying half-built.
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"+anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage()),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
