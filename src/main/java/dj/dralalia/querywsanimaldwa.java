@@ -750,13 +750,14 @@ break; }
  }else {
 mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",anywheresoftware.b4a.keywords.Common.False);
  };
-// Released on success and on failure, but not when an exception is thrown above.
+// Released on success and on failure; the catch below releases it when an exception is thrown.
 _job._release /*String*/ ();
  } 
        catch (Exception e) {
 			// The exception is recorded, then the screen cancels its jobs and closes.
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
+_job._release /*String*/ ();
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();
