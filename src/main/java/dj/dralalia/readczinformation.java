@@ -324,7 +324,7 @@ _colname._putfield("FClassName",(Object)(_fclassname));
 _colname._putfield("c",(Object)(1));
 _k = (int) (1);
  }else {
-_k = (int) (_k+1);
+_k = (int) (BA.ObjectToNumber(_colname._getfield("c"))+1);
 _colname._putfield("c",(Object)(_k));
  };
  }
