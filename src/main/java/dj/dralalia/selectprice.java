@@ -833,6 +833,7 @@ _shicode = "";
 _xian = "";
 _shi = "";
 mostCurrent._edtshi.setText(BA.ObjectToCharSequence(""));
+mostCurrent._edtxian.setText(BA.ObjectToCharSequence(""));
 mostCurrent._shidata._empty();
 _loadshidata();
  break; }
@@ -949,9 +950,9 @@ public static String  _edtsheng_focuschanged(boolean _hasfocus) throws Exception
 if (_hasfocus) { 
 mostCurrent._dlist.setTag((Object)("sheng"));
 _loadshengdata();
- };
 mostCurrent._dlist.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._dlist.BringToFront();
+ };
 return "";
 }
 public static String  _edtshi_click() throws Exception{
@@ -1106,6 +1107,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e23) {
 			processBA.setLastException(e23);
+_job._release();
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1225,6 +1228,7 @@ mostCurrent._xiandata._tablename = "xian-"+_shicode;
 if (mostCurrent._xiandata._loadfromfile("Address")==anywheresoftware.b4a.keywords.Common.False) { 
 _loadxian();
  };
+mostCurrent._dlist.setTag((Object)("xian"));
 mostCurrent._xiandata._filllistview(mostCurrent._dlist,"FNAME","FCODE");
 mostCurrent._dlist.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._dlist.BringToFront();
