@@ -674,6 +674,7 @@ mostCurrent._whldatee._initialize(mostCurrent.activityBA,selectwhilethis.getObje
 // For these callers the spinner shows entry 1, "今天", and the goods spinner is hidden.
 if (_who.equals("DWA") || _who.equals("DWB") || _who.equals("CPA") || _who.equals("CPB") || _who.equals("CPSB") || _who.equals("DWSB")) { 
 mostCurrent._spnselectdate.setSelectedIndex((int) (1));
+mostCurrent._dc._setdatename("今天");
 mostCurrent._edtselectbegind.setText(BA.ObjectToCharSequence(mostCurrent._dc._begindate));
 mostCurrent._edtselectendd.setText(BA.ObjectToCharSequence(mostCurrent._dc._enddate));
 mostCurrent._spngoods.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1073,8 +1074,8 @@ break; }
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Log(_job._errormessage);
  };
-// Release and the progress-dialog hide run only when nothing threw. On an exception the activity
-// is closed instead.
+// Release and the progress-dialog hide run here when nothing threw. On an exception they run in
+// the catch, and the activity is closed.
 _job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
@@ -1082,6 +1083,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			// Any exception while handling a response cancels the named jobs and closes this
 			// screen rather than leaving a partial list.
 			processBA.setLastException(e59);
+_job._release();
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
