@@ -666,6 +666,7 @@ mostCurrent._whldatee._initialize(mostCurrent.activityBA,selectwhilethisws.getOb
 // For DWA and CPA, the period spinner shows item 1 ("今天") and the goods spinner is hidden.
 if ((_who).equals("DWA") || (_who).equals("CPA")) { 
 mostCurrent._spnselectdate.setSelectedIndex((int) (1));
+mostCurrent._dc._setdatename("今天");
 mostCurrent._edtselectbegind.setText(BA.ObjectToCharSequence(mostCurrent._dc._begindate));
 mostCurrent._edtselectendd.setText(BA.ObjectToCharSequence(mostCurrent._dc._enddate));
 mostCurrent._spngoods.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1048,12 +1049,14 @@ _goods = mostCurrent._spngoods.GetItem((int) (0));
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Log(_job._errormessage);
  };
-// Reached only when no exception was thrown above.
+// Reached when no exception was thrown above; the catch releases the job otherwise.
 _job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e29) {
 			processBA.setLastException(e29);
+_job._release();
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
