@@ -865,6 +865,7 @@ _job._release();
        catch (Exception e) {
 			// Any failure while handling a reply cancels the named jobs and closes the screen.
 			processBA.setLastException(e);
+_job._release();
 mostCurrent.__c.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),mostCurrent.__c.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
