@@ -1078,6 +1078,7 @@ _job._release();
 			// An exception while handling the response cancels the listed jobs and closes the
 			// screen, not just this query.
 			processBA.setLastException(e64);
+_job._release();
  //BA.debugLine="ToastMessageShow(\"无法连接网络，请重试！\",False)";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLine="init.CanelAll(Me, Array As String(\"loadterminalin";
