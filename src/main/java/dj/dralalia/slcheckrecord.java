@@ -753,7 +753,7 @@ return "";
 }
 /**
  * Submits the record, or only closes in view mode. _isup guards against a second submit: it is
- * cleared before the post and set back to True only when _jobdone gets the reply "OK". A tap while
+ * cleared before the post and set back to True when _jobdone gets a reply or the request fails. A tap while
  * a submit is pending shows a wait message instead of posting again.
  */
 public static String _btnup_click() throws Exception{
@@ -1085,6 +1085,7 @@ _isup = Common.True;
 mostCurrent._maindata._empty();
 Common.ToastMessageShow(BA.ObjectToCharSequence("监督检查记录已经提交!"),Common.True);
  }else {
+_isup = Common.True;
 mostCurrent._md._show("错误啦",_job._getstring(),Common.False);
  };
  break; }
@@ -1121,6 +1122,8 @@ mostCurrent._udemo_demo = BA.ObjectToString(mostCurrent._detaildata._getfield("F
 }
 ;
  }else {
+if ((_job._jobname).equals("SaveBill")) { 
+_isup = Common.True;};
 mostCurrent._md._show("提示","无法联接网络,请重试!",Common.False);
  };
 // The job is released and the dialog hidden on both the success branch and the network-failure
@@ -1130,6 +1133,8 @@ Common.ProgressDialogHide();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
+Common.ProgressDialogHide();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1301,7 +1306,8 @@ return "";
 public static String _rbtype_checkedchange(boolean _checked) throws Exception{
 CompoundButtonWrapper.RadioButtonWrapper _objcheckbox = new CompoundButtonWrapper.RadioButtonWrapper();
 _objcheckbox.setObject((RadioButton)(Common.Sender(mostCurrent.activityBA)));
-mostCurrent._utype = BA.ObjectToString(_objcheckbox.getTag());
+if (_checked) { 
+mostCurrent._utype = BA.ObjectToString(_objcheckbox.getTag());};
 return "";
 }
 // -1: all values empty, 1: all values filled, 0: partly filled
