@@ -643,7 +643,7 @@ return "";
 /**
  * Because this always returns false, HandleKeyDelayed treats the back key as unhandled and calls
  * finish(). So pressing back clears the views, cancels the named jobs and closes the activity.
- * Other keys also cancel those jobs but are then passed on to the default handling.
+ * Other keys are passed on to the default handling.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
  //BA.debugLine="Sub Activity_KeyPress (KeyCode As Int) As Boolean";
@@ -651,9 +651,9 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) { 
  //BA.debugLine="Activity.RemoveAllViews";
 mostCurrent._activity.RemoveAllViews();
- };
  //BA.debugLine="init.canelall(\"loadterminalinfo,checkjob\")";
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
  //BA.debugLine="End Sub";
 return false;
 }
@@ -1179,6 +1179,7 @@ anywheresoftware.b4a.keywords.Common.Log(_job._getstring());
  //BA.debugLine="If Job.getstring.Equals(\"OK\") Then";
 if (_job._getstring().equals((Object)("OK"))) { 
  //BA.debugLine="loadhaverecord";
+_row = (int) (10);
 _loadhaverecord();
  //BA.debugLine="ToastMessageShow(\"删除成功.\",True)";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("删除成功."),anywheresoftware.b4a.keywords.Common.True);
@@ -1198,8 +1199,9 @@ _job._release();
  } 
        catch (Exception e) {
 			// Any exception while handling a job shows a toast, cancels the named background jobs,
-			// clears the views and finishes the activity. Job.Release is skipped on this path.
-			processBA.setLastException(e); //BA.debugLine="ToastMessageShow(\"无法连接网络，请重试！\",False)";
+			// clears the views and finishes the activity. Job.Release also runs on this path.
+			processBA.setLastException(e);
+_job._release(); //BA.debugLine="ToastMessageShow(\"无法连接网络，请重试！\",False)";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLine="init.canelall(\"loadterminalinfo,checkjob\")";
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
@@ -1221,6 +1223,7 @@ return "";
 public static String  _label2_click() throws Exception{
  //BA.debugLine="Sub Label2_Click()";
  //BA.debugLine="loadhaverecord";
+_row = (int) (10);
 _loadhaverecord();
  //BA.debugLine="End Sub";
 return "";
@@ -1246,8 +1249,8 @@ mostCurrent._pnquery.BringToFront();
 return "";
 }
 /**
- * This switches to the own-listings mode (FTypeName=SELF) and always restarts at row 10 with no
- * name filter. The list is cleared at once, before the reply arrives.
+ * This switches to the own-listings mode (FTypeName=SELF) with no name filter, keeping the row
+ * count the caller set. The list is cleared at once, before the reply arrives.
  */
 public static String  _loadhaverecord() throws Exception{
 dj.dralalia.httpjob _job = null;
@@ -1257,8 +1260,6 @@ String _url2 = "";
 mostCurrent._sv.getPanel().RemoveAllViews();
  //BA.debugLine="addmore.Tag=\"已发\"";
 mostCurrent._addmore.setTag((Object)("已发"));
- //BA.debugLine="row=10";
-_row = (int) (10);
  //BA.debugLine="Dim job As httpjob";
 _job = new dj.dralalia.httpjob();
  //BA.debugLine="Dim url2 As String=init.getqueryserviceaddress & \"";
@@ -1311,6 +1312,7 @@ return "";
 public static String  _own_click() throws Exception{
  //BA.debugLine="Sub own_Click()";
  //BA.debugLine="loadhaverecord";
+_row = (int) (10);
 _loadhaverecord();
  //BA.debugLine="End Sub";
 return "";
@@ -1374,7 +1376,7 @@ _btn.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return anywheresoftware.b4a.keywords.Common.True;
 }
 /**
- * When the gap between the panel height and the scroll position falls below 20dip, this pages in
+ * When the gap between the panel height, less the visible height, and the scroll position falls below 20dip, this pages in
  * 10 more rows through AddMore_Click.
  */
 public static String  _sv_scrollchanged(int _position) throws Exception{
@@ -1383,8 +1385,8 @@ public static String  _sv_scrollchanged(int _position) throws Exception{
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(mostCurrent._sv.getPanel().getHeight()));
  //BA.debugLine="Log(Position)";
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_position));
- //BA.debugLine="If sv.Panel.Height -Position < 20dip Then";
-if (mostCurrent._sv.getPanel().getHeight()-_position<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))) { 
+ //BA.debugLine="If sv.Panel.Height - sv.Height -Position < 20dip Then";
+if (mostCurrent._sv.getPanel().getHeight()-mostCurrent._sv.getHeight()-_position<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))) { 
  //BA.debugLine="AddMore_Click";
 _addmore_click();
  };
