@@ -682,7 +682,7 @@ mostCurrent._activity.setColor(-2039584);
 // The event prefix "PnContent" routes taps on the content panel to _pncontent_click.
 mostCurrent._pncontent.Initialize(mostCurrent.activityBA,"PnContent");
 mostCurrent._pncontent.LoadLayout("supplyproduct_answer",mostCurrent.activityBA);
-mostCurrent._item_title2.setText(BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._supplyproduct._selectdata.Get((Object)("FGoodsName"))).replace("c","")));
+mostCurrent._item_title2.setText(BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._supplyproduct._selectdata.Get((Object)("FGoodsName"))).replace(anywheresoftware.b4a.keywords.Common.CRLF,"")));
 // Only an Integer 0 matches here. A price type stored as a Double or String zero takes the
 // negotiable-price branch. Both prices are formatted with exactly two decimals and no grouping, so
 // 1234.5 and 20 show as "￥ 1234.50 - ￥ 20.00".
@@ -694,7 +694,7 @@ mostCurrent._item_price.setText(BA.ObjectToCharSequence("价格面议"));
 mostCurrent._item_date2.setText(BA.ObjectToCharSequence("发布日期:"+BA.ObjectToString(mostCurrent._supplyproduct._selectdata.Get((Object)("FDate")))));
 mostCurrent._item_exptype.setText(BA.ObjectToCharSequence("有效期:"+BA.ObjectToString(mostCurrent._supplyproduct._selectdata.Get((Object)("FExpType")))+"天"));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(mostCurrent._supplyproduct._selectdata.Get((Object)("FMemo1"))));
-_data1 = BA.ObjectToString(mostCurrent._supplyproduct._selectdata.Get((Object)("FMemo1"))).replace("c","");
+_data1 = BA.ObjectToString(mostCurrent._supplyproduct._selectdata.Get((Object)("FMemo1"))).replace(anywheresoftware.b4a.keywords.Common.CRLF,"");
 mostCurrent._init._setlabeltextwordnum(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._item_content.getObject()))),(int) (5),"END");
 mostCurrent._item_content.SetBackgroundImageNew((android.graphics.Bitmap)(_nb.getObject()));
 mostCurrent._item_content.setText(BA.ObjectToCharSequence(_data1));
@@ -774,8 +774,8 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.RemoveAllViews();
- };
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -1058,6 +1058,12 @@ mostCurrent._recdata._initialize(processBA,"RecData",new String[]{"FDATE"});
 mostCurrent._recdata._empty();
 mostCurrent._recdata._loadfromkbmmwjson(_job._getstring3());
 anywheresoftware.b4a.keywords.Common.Log(_job._getstring3());
+// Rows from an earlier load are removed, so only the content panel stays before the rows are rebuilt.
+for (int _k = mostCurrent._sv.getPanel().getNumberOfViews()-1; _k >= 0; _k--) {
+if (mostCurrent._sv.getPanel().GetView(_k).getObject() != mostCurrent._pncontent.getObject()) {
+mostCurrent._sv.getPanel().RemoveViewAt(_k);
+ };
+ }
 if (mostCurrent._recdata._recordcount()>0) { 
 {
 final int step6 = 1;
@@ -1086,7 +1092,7 @@ mostCurrent._item_date.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurren
 mostCurrent._item_date.setLeft((int) (mostCurrent._item_date.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
 mostCurrent._item_date.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 mostCurrent._item_date.setText(BA.ObjectToCharSequence(_bdt));
-_data1 = BA.ObjectToString(mostCurrent._recdata._getfield("FBackMemo")).replace("c","");
+_data1 = BA.ObjectToString(mostCurrent._recdata._getfield("FBackMemo")).replace(anywheresoftware.b4a.keywords.Common.CRLF,"");
 mostCurrent._item_title.setText(BA.ObjectToCharSequence(_data1));
 _ocp = BA.ObjectToString(mostCurrent._recdata._getfield("FBackPhone"));
 // hide the middle digits of the phone number
@@ -1099,7 +1105,7 @@ mostCurrent._item_file.setText(BA.ObjectToCharSequence(_ocp));
  }
 };
 // The "load more" link is right-aligned 1dip below the last row built.
-// the label is still on the panel after an earlier load (this list is not cleared before a reload)
+// detach the label from any earlier parent before adding it again
 mostCurrent._addmore.RemoveView();
 mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._addmore.getObject()),(int) (mostCurrent._sv.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))),(int) (_t1.getTop()+_t1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 // The panel ends at the link, so scrolling stops there.
@@ -1147,6 +1153,7 @@ _job._release();
        catch (Exception e) {
 			// Any failure while handling the result cancels the named jobs and closes the screen.
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
