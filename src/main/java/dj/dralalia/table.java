@@ -338,7 +338,7 @@ _cell.setObject((android.widget.TextView)(__c.Sender(ba)));
 _rc = (dj.dralalia.table._rowcol)(_cell.getTag());
 if (_isshowfooter) { 
 // The footer row cannot be selected
-if ((_getvalue(_tablefootertitle.Col,_rc.Row)).equals(_tablefootertitle.Title) == false) { 
+if ((_getvalue(_tablefootertitle.Col,_rc.Row)).startsWith(_tablefootertitle.Title) == false) { 
 _selectrow(_rc.Row);
 if (__c.SubExists(ba,_callback,_event+"_CellClick")) { 
 __c.CallSubNew3(ba,_callback,_event+"_CellClick",(Object)(_rc.Col),(Object)(_rc.Row));};
@@ -358,7 +358,7 @@ _cell = new anywheresoftware.b4a.objects.LabelWrapper();
 _cell.setObject((android.widget.TextView)(__c.Sender(ba)));
 _rc = (dj.dralalia.table._rowcol)(_cell.getTag());
 if (_isshowfooter) { 
-if ((_getvalue(_tablefootertitle.Col,_rc.Row)).equals(_tablefootertitle.Title) == false) { 
+if ((_getvalue(_tablefootertitle.Col,_rc.Row)).startsWith(_tablefootertitle.Title) == false) { 
 _selectrow(_rc.Row);
 if (__c.SubExists(ba,_callback,_event+"_CellLongClick")) { 
 __c.CallSubNew3(ba,_callback,_event+"_CellLongClick",(Object)(_rc.Col),(Object)(_rc.Row));};
@@ -1331,6 +1331,8 @@ int _indexs = 0;
 _s = new String[_numberofcolumns];
 java.util.Arrays.fill(_s,"");
 _sumq = new double[_numberofcolumns];
+if (_isshowfooter) { 
+_hidefooter(_tablefootertitle);};
 ;
 {
 final int step3 = 1;
