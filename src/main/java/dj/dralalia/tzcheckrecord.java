@@ -1250,6 +1250,7 @@ mostCurrent._maindata._empty();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("监督检查记录已经提交!"),anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._md._show("错误啦",_job._getstring(),anywheresoftware.b4a.keywords.Common.False);
+_isup = anywheresoftware.b4a.keywords.Common.True;
  };
  break; }
 case 1: {
@@ -1301,6 +1302,7 @@ mostCurrent._udemo_demo = BA.ObjectToString(mostCurrent._detaildata._getfield("F
 ;
  }else {
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
+_isup = anywheresoftware.b4a.keywords.Common.True;
  };
 _job._release();
 // The progress dialog opened by _btnup_click or _loaddetail is hidden here on success and on
@@ -1309,6 +1311,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e28) {
 			processBA.setLastException(e28);
+_job._release();
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1487,7 +1491,8 @@ anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _rb = null
 _rb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 _rb.setObject((android.widget.RadioButton)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // the tag of the selected radio button holds the check type
-mostCurrent._utype = BA.ObjectToString(_rb.getTag());
+if (_checked) { 
+mostCurrent._utype = BA.ObjectToString(_rb.getTag());};
 return "";
 }
 /**
