@@ -483,6 +483,7 @@ public addfile _addfile = null;
 			return;
 		anywheresoftware.b4a.Msgbox.dismiss(true);
         BA.LogInfo("** Activity (videocapture) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        pausedClosing = activityBA.activity.isFinishing();
         if (mostCurrent != null)
             processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
         processBA.setActivityPaused(true);
@@ -496,11 +497,22 @@ public addfile _addfile = null;
         processBA.runHook("onpause", this, null);
 	}
 
+	private boolean pausedClosing = false;
 	@Override
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
         processBA.runHook("ondestroy", this, null);
+        // activity_pause only releases these when the user closed the page.
+        if (!pausedClosing && _avc1 != null) {
+            try {
+                _avc1.releaseResources();
+                _avc1.stopTimer();
+                _pw.ReleaseKeepAlive();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
 	}
     @Override 
 	public void onResume() {
@@ -601,13 +613,14 @@ _deleteencryptvideofile();
 return anywheresoftware.b4a.keywords.Common.False;
 }
 /**
- * The temp file is always removed. The encrypted file survives only after a save. Camera, timer
- * and wake lock are released only when the user closes the page; any other pause keeps them.
+ * The temp file is always removed. The encrypted file survives a save or any pause the user did not
+ * close. Camera, timer and wake lock are released only when the user closes the page; any other
+ * pause keeps them.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 _deletetempvideofile();
 // An unsaved encrypted video is discarded when the page closes
-if (_issave==anywheresoftware.b4a.keywords.Common.False) { 
+if (_userclosed && _issave==anywheresoftware.b4a.keywords.Common.False) { 
 _deleteencryptvideofile();
  };
 if (_userclosed) { 
