@@ -683,7 +683,7 @@ public addfile _addfile = null;
                 "\u8bf7\u9009\u62e9\u65e5\u671f", 3, (List[]) Common.Null, 20.0F, 0, true);
         mostCurrent._whldatee._initialize(mostCurrent.activityBA, getObject(), mostCurrent._activity.getObject(),
                 "\u8bf7\u9009\u62e9\u65e5\u671f", 3, (List[]) Common.Null, 20.0F, 0, true);
-        mostCurrent._spnselectdate.setSelectedIndex(1);
+        mostCurrent._spnselectdate.setSelectedIndex(4);
         // The fields are filled from _dc here and then overwritten below if a range was confirmed
         // earlier.
         mostCurrent._edtselectbegind.setText(BA.ObjectToCharSequence(mostCurrent._dc._begindate));
@@ -984,6 +984,7 @@ public addfile _addfile = null;
         } catch (Exception e) {
             // An exception while handling the reply closes the whole screen.
             processBA.setLastException(e);
+            job._release();
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u65e0\u6cd5\u8fde\u63a5\u7f51\u7edc\uff0c\u8bf7\u91cd\u8bd5\uff01"),
                     false);
             init._canelall(mostCurrent.activityBA, new String[]{"loadterminalinfo", "checkjob"});
