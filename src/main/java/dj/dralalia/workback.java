@@ -616,8 +616,8 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.RemoveAllViews();
- };
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
 // Returning false lets onKeyDown fall through, so the back key finishes the activity. The views
 // are already removed and the named jobs cancelled by then.
 return Common.False;
@@ -760,8 +760,8 @@ mostCurrent._item_title.setText(BA.ObjectToCharSequence(mostCurrent._recdata._ge
 mostCurrent._item_file.setText(BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._recdata._getfield("FPerson1"))+"  "+BA.ObjectToString(mostCurrent._recdata._getfield("FCorpName"))));
 mostCurrent._item_num.setText(BA.ObjectToCharSequence(mostCurrent._recdata._getfield("FCount")));
 _s = BA.ObjectToString(mostCurrent._recdata._getfield("FMemo"));
-// Every lowercase "c" in FMemo is removed before display, not only the first one.
-_s = _s.replace("c","");
+// Every line break in FMemo is removed before display, not only the first one.
+_s = _s.replace(Common.CRLF,"");
 mostCurrent._item_content.setText(BA.ObjectToCharSequence(_s));
 _rn = (int) (_rn+1);
  }
@@ -784,6 +784,7 @@ Common.Log(_job._getstring());
 // Only the exact reply "OK" counts as success. The list is then refetched from row 10, so the
 // deleted row disappears.
 if ((_job._getstring()).equals("OK")) { 
+_row = (int) (10);
 _loadhaverecord();
 Common.ToastMessageShow(BA.ObjectToCharSequence("删除成功."),Common.True);
 }else {
@@ -799,6 +800,7 @@ _job._release();
  } 
        catch (Exception e63) {
 			processBA.setLastException(e63);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -811,6 +813,7 @@ Common.StartActivity(processBA,(Object)(mostCurrent._checkup.getObject()));
 return "";
 }
 public static String  _label2_click() throws Exception{
+_row = (int) (10);
 _loadhaverecord();
 return "";
 }
@@ -819,9 +822,8 @@ String _url = "";
 dj.dralalia.httpjob _j = null;
 mostCurrent._sv.getPanel().RemoveAllViews();
 mostCurrent._addmore.setTag((Object)("已发"));
-// Switching to this list always restarts at 10 rows. _loadrecord keeps the current _row, so it
-// pages onward.
-_row = (int) (10);
+// Switching to this list restarts at 10 rows, because the callers that switch set _row first. Like
+// _loadrecord, this keeps the current _row, so paging goes onward.
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._init._columntitle));
 _url = "";
 _j = new dj.dralalia.httpjob();
@@ -851,6 +853,7 @@ _j._download(_url);
 return "";
 }
 public static String  _own_click() throws Exception{
+_row = (int) (10);
 _loadhaverecord();
 return "";
 }
