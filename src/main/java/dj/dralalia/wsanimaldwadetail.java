@@ -782,6 +782,7 @@ mostCurrent._eardata._loadfromkbmmwjson(_job._getstring3());
 // state it had before.
 if (mostCurrent._eardata._recordcount()==0) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("该证明未查询到耳标号."),Common.False);
+_job._release();
 if (true) return "";
  };
 // Both the shown text and the value of each item are the FEarNo field.
@@ -795,6 +796,7 @@ mostCurrent._recorddata._empty();
 mostCurrent._recorddata._loadfromkbmmwjson(_job._getstring3());
 if (mostCurrent._recorddata._recordcount()==0) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("该证明未查询检查记录."),Common.False);
+_job._release();
 if (true) return "";
  };
 {
@@ -828,6 +830,7 @@ _job._release();
 			// here. It cancels the named jobs, clears the views and closes the screen, so a single
 			// bad field in a response closes the detail view.
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
