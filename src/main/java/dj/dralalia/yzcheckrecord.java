@@ -130,7 +130,7 @@ public class yzcheckrecord extends Activity implements B4AActivity{
     public anywheresoftware.b4a.objects.ButtonWrapper _btnup = null;
     /**
      * True while a new submission may start. _btnup_click sets it false before posting, and
-     * _jobdone sets it back to true only on an "OK" reply.
+     * _jobdone sets it back to true once the save reply or its network failure is handled.
      */
     public static boolean _isup = false;
     /**
@@ -1262,12 +1262,13 @@ case 0: {
 // is kept.
 if ((_job._getstring()).equals("OK")) { 
 _initinterface();
-// Submission is allowed again only after a confirmed save.
+// Submission is allowed again once the save reply has been handled.
 _isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._maindata._empty();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("监督检查记录已经提交!"),anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._md._show("错误啦",_job._getstring(),anywheresoftware.b4a.keywords.Common.False);
+_isup = anywheresoftware.b4a.keywords.Common.True;
  };
  break; }
 case 1: {
@@ -1318,6 +1319,7 @@ mostCurrent._udemo_demo = BA.ObjectToString(mostCurrent._detaildata._getfield("F
 ;
  }else {
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
+_isup = anywheresoftware.b4a.keywords.Common.True;
  };
 // Runs for both job names, and also after a network failure, so the progress dialog from either
 // request is closed.
@@ -1327,6 +1329,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
        catch (Exception e) {
 			// A failure while handling the reply leaves the screen by the same steps as _close.
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1509,14 +1512,16 @@ _islook = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 /**
- * One handler is shared by all three radios through Sender. _utype takes the Tag of whichever
- * radio raised the event.
+ * One handler is shared by all three radios through Sender. _utype takes the Tag of the radio
+ * that became checked.
  */
 public static String  _rbtype_checkedchange(boolean _ischecked) throws Exception{
 anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _crb = null;
 _crb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 _crb.setObject((android.widget.RadioButton)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+if (_ischecked) { 
 mostCurrent._utype = BA.ObjectToString(_crb.getTag());
+ };
 return "";
 }
 // -1 when every entry is empty, 1 when none is, 0 otherwise.
