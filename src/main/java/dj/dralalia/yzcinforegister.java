@@ -909,13 +909,15 @@ mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.
  };
 anywheresoftware.b4a.keywords.Common.Log(_job._errormessage);
  };
-// The job is released and the progress dialog hidden on both the success and the failure path, but
-// not when an exception is thrown.
+// The job is released and the progress dialog hidden on both the success and the failure path. The
+// catch block does the same when an exception is thrown.
 _job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e106) {
 			processBA.setLastException(e106);
+_job._release();
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
