@@ -61,7 +61,7 @@ public static CanvasWrapper.BitmapWrapper _edttb = null;
 public static CanvasWrapper.BitmapWrapper _edttfb = null;
 /**
  * Submission gate: true means no save is in flight. The OK button sets it false before saving, and
- * only a server reply of exactly "OK" sets it back to true.
+ * the SaveBill reply, or its network failure, sets it back to true.
  */
 public static boolean _isup = false;
 /**
@@ -855,6 +855,7 @@ default: {
 }
 ;
  }else {
+if (_job._jobname.equals("SaveBill")) { _isup = __c.True; };
 mostCurrent._md._show("提示","无法联接网络,请重试!",__c.False);
  };
 // Runs for every completed job, whether it succeeded or not, and hides the progress dialog shown
@@ -866,6 +867,7 @@ __c.ProgressDialogHide();
 			// Any exception while handling the reply cancels the named jobs and closes the screen,
 			// the same way `_close` does.
 			processBA.setLastException(e);
+_job._release();
 __c.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),__c.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
