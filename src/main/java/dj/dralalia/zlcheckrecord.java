@@ -90,7 +90,7 @@ public static int _iunit = 0;
 public dj.dralalia.personaldialogs _md = null;
 public dj.dralalia.clswheel _wd = null;
 /**
- * Submit guard. It is false from _btnup_click until SaveBill answers "OK" in _jobdone, which
+ * Submit guard. It is false from _btnup_click until the SaveBill reply arrives in _jobdone, which
  * blocks a second submit while the first is in flight.
  */
 public static boolean _isup = false;
@@ -1276,6 +1276,7 @@ _isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._maindata._empty();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("监督检查记录已经提交!"),anywheresoftware.b4a.keywords.Common.True);
  }else {
+_isup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._md._show("错误啦",_job._getstring(),anywheresoftware.b4a.keywords.Common.False);
  };
  break; }
@@ -1331,7 +1332,10 @@ _udemo_demo = BA.ObjectToString(mostCurrent._detaildata._getfield("FBZ"));
 }
 ;
  }else {
-// This branch leaves _isup false when it follows a submit.
+// After a failed submit, _isup is set back to true so the user can retry.
+if (_job._jobname.equals("SaveBill")) { 
+_isup = anywheresoftware.b4a.keywords.Common.True;
+ };
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
 _job._release();
@@ -1339,6 +1343,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
@@ -1523,7 +1528,9 @@ anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _rb = null
 _rb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 _rb.setObject((android.widget.RadioButton)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 //the radio button's tag holds the inspection type text
+if (_checked) { 
 mostCurrent._utype = BA.ObjectToString(_rb.getTag());
+ };
 return "";
 }
 //returns -1 when every value is empty, 1 when none is, 0 otherwise
