@@ -671,7 +671,8 @@ return "";
 }
 public static String  _btndetail_click() throws Exception{
 if (mostCurrent._dlist.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._dlist.setVisible(anywheresoftware.b4a.keywords.Common.False);};
+mostCurrent._dlist.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";};
 // -1 is the table's no-selection value; the detail list is only filled for a real row.
 if (mostCurrent._svtable._selectedrow==-1) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("必须选择一条记录."),anywheresoftware.b4a.keywords.Common.False);
@@ -766,6 +767,7 @@ _job._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
