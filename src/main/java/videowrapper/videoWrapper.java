@@ -196,7 +196,7 @@ public class videoWrapper extends ViewWrapper<MyCameraSurfaceView> implements Co
 
 	@BA.Hide
 	public void AddToParent(ViewGroup parent, @BA.Pixel int Left, @BA.Pixel int Top, @BA.Pixel int Width, @BA.Pixel int Height) {
-		parent.addView(cv,new BALayout.LayoutParams(Left, Top, Width, Height));
+		if (cv != null) {parent.addView(cv,new BALayout.LayoutParams(Left, Top, Width, Height));}
     }
     @Override
     public void  DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
@@ -230,7 +230,11 @@ public class videoWrapper extends ViewWrapper<MyCameraSurfaceView> implements Co
         public void setStartStopRecording(){
             if (recording) {
             	recording=false;
-        		mediaRecorder.stop(); // finished recording so we'll stop the mMediaRecorder
+        		try {
+        			mediaRecorder.stop(); // finished recording so we'll stop the mMediaRecorder
+        		} catch (RuntimeException e) {
+        			// No valid data was received yet; the recorder is still released below.
+        		}
         		releaseMediaRecorder(); // release the MediaRecorder object
         		releaseCamera(); // release the camera for other applications to use
         		stopTimer();
@@ -343,12 +347,17 @@ public class videoWrapper extends ViewWrapper<MyCameraSurfaceView> implements Co
             mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
 
             //Step 3: Set a CamcorderProfile
+            try {
             if ((CAMERA_BACK == 0 && CAMERA_FRONT < 1) ){mediaRecorder.setProfile(CamcorderProfile.get(qualityvalue));}
             // getFrontFacingCamera runs the camera search again, which rewrites CAMERA_FRONT,
             // cameraFront and frontsupported.
             if ((CAMERA_BACK < 0 && CAMERA_FRONT <= 1)){mediaRecorder.setProfile(CamcorderProfile.get(getFrontFacingCamera(), qualityvalue));}
 
-            if ((CAMERA_BACK >= 0 && CAMERA_FRONT >= 0)){mediaRecorder.setProfile(CamcorderProfile.get(qualityvalue));}
+            if ((CAMERA_BACK >= 0 && CAMERA_FRONT >= 0)){mediaRecorder.setProfile(CamcorderProfile.get(ctu, qualityvalue));}
+            } catch (RuntimeException e) {
+            	releaseMediaRecorder();
+            	return false;
+            }
 
             
             //Create folder on sdcard if it doesn't exist.
@@ -444,7 +453,7 @@ public class videoWrapper extends ViewWrapper<MyCameraSurfaceView> implements Co
                     Camera.Parameters params = myCamera.getParameters();
                     if (params.getSupportedFlashModes() != null) {
                             params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-                            params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+                            if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);}
                             myCamera.setParameters(params);
                             if (ba.subExists(eventName+"_flash_toggled")) {ba.raiseEvent2(ba, false, eventName+"_flash_toggled", true, isFlashOn);}
                     }
@@ -454,7 +463,7 @@ public class videoWrapper extends ViewWrapper<MyCameraSurfaceView> implements Co
                     Camera.Parameters params = myCamera.getParameters();
                     if (params.getSupportedFlashModes() != null) {
                             params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-                            params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+                            if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);}
                             myCamera.setParameters(params);
                             if (ba.subExists(eventName+"_flash_toggled")) {ba.raiseEvent2(ba, false, eventName+"_flash_toggled", true, isFlashOn);}
                     }
@@ -508,6 +517,7 @@ public class videoWrapper extends ViewWrapper<MyCameraSurfaceView> implements Co
             	if (params.isZoomSupported()) {
             		maxZoomLevel = params.getMaxZoom();
                     if (currentZoomLevel < maxZoomLevel) {
+                        this.currentZoomLevel = currentZoomLevel;
                         params.setZoom(currentZoomLevel);
                         myCamera.setParameters(params); 
                     }
