@@ -466,6 +466,7 @@ _job._release();
  } 
        catch (Exception e32) {
 			processBA.setLastException(e32);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall /*String*/ (mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

@@ -734,6 +734,7 @@ mostCurrent._md._show("提示","更改设备号失败,请联系管理员!",anywh
 mostCurrent._md._show("提示",_job._errormessage,anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.Log(_job._errormessage);
  };
+_job._release();
 return "";
 }
 public static String  _loadimsi() throws Exception{

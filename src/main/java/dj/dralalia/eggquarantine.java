@@ -1589,6 +1589,7 @@ Common.ProgressDialogHide();
  } 
        catch (Exception e22) {
 			processBA.setLastException(e22);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

@@ -611,7 +611,7 @@ public void onNewIntent(Intent intent) {
  * Back closes the date window first, then the list, and reports the key as handled. Only when
  * neither is showing does it drop all views. It then cancels the "loadterminalinfo" and "checkjob"
  * jobs and returns false, so runDirectly finishes the activity. Any other key misses the switch
- * and leaves _b true, but still reaches the _canelall call and returns false.
+ * and leaves _b true, so it cancels nothing and returns false.
  */
 public static boolean _activity_keypress(int _keycode) throws Exception{
 boolean _b = anywheresoftware.b4a.keywords.Common.True;
@@ -630,8 +630,8 @@ _b = anywheresoftware.b4a.keywords.Common.False;
 }
 ;
 if (_b==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._activity.RemoveAllViews();};
-mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{("loadterminalinfo"),("checkjob")});
+mostCurrent._activity.RemoveAllViews();
+mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{("loadterminalinfo"),("checkjob")});};
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -926,6 +926,7 @@ _j._release();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_j._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{("loadterminalinfo"),("checkjob")});
 mostCurrent._activity.RemoveAllViews();

@@ -1470,11 +1470,12 @@ return "";
                                 _delbill();
                                 mostCurrent._harmlessdata._empty();
                                 mostCurrent._harmlessitemdata._empty();
-                                // _sftj becomes true only on a successful save.
+                                // _sftj becomes true after a save, successful or not.
                                 _sftj = true;
                                 Common.Log("\u6210\u529f\u4e86");
                                 break;
                             }
+                            _sftj = true;
                             mostCurrent._md._show("\u9519\u8bef\u5566", job._getstring(), false);
                             break;
                         }
@@ -1540,6 +1541,7 @@ return "";
                             // advancing _whichpic, and the handler returns at once.
                             if (!job._getstring().equals("OK")) {
                                 _upbill(_whichpic);
+                                job._release();
                                 return "";
                             }
                             Common.ProgressDialogShow(mostCurrent.activityBA,
@@ -1914,12 +1916,15 @@ return "";
                         break;
                 }
             } else {
-                // A failed job goes to _nonetworkdata and is still released.
+                // A failed job goes to _nonetworkdata and is still released. A failed upload or save
+                // lets the next report start.
+                _sftj = true;
                 _nonetworkdata(job);
             }
             job._release();
         } catch (Exception e) {
             processBA.setLastException(e);
+            job._release();
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u65e0\u6cd5\u8fde\u63a5\u7f51\u7edc\uff0c\u8bf7\u91cd\u8bd5\uff01"
                     + Common.LastException(mostCurrent.activityBA).getMessage()), false);
             Common.Log(Common.LastException(mostCurrent.activityBA).getMessage());

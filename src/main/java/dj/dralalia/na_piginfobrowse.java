@@ -605,10 +605,10 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
 // With no detail list open, back clears all views before the activity is finished.
 mostCurrent._activity.RemoveAllViews();
- };
-// This runs for every key code, not only back. Returning false sends the key on to default
-// handling, and for back that makes runDirectly finish the activity.
+// This runs only for back. Returning false sends the key on to default handling, and for back
+// that makes runDirectly finish the activity.
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
+ };
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -824,6 +824,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			// Any exception while handling a reply shows a toast, cancels the named jobs and
 			// closes the screen.
 			processBA.setLastException(e20);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

@@ -1505,6 +1505,7 @@ catch (Exception e) {
 // Any exception while handling a reply cancels the named jobs and finishes the activity, dropping
 // anything typed into the form.
 processBA.setLastException(e);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),false);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

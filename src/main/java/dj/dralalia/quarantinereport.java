@@ -722,6 +722,7 @@ _job._release /*String*/ ();
 // Any exception while handling a reply cancels the listed jobs, clears the views and closes the
 // activity.
 processBA.setLastException(e);
+_job._release /*String*/ ();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),false);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

@@ -741,6 +741,7 @@ mostCurrent._md._show("提示","没有查询成功，请输入查询条件重试
 			// Every exception in this handler is reported as a network failure, and the screen is
 			// closed.
 			processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

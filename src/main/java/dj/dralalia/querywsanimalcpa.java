@@ -761,6 +761,7 @@ _job._release();
 			// Any exception while building the list, a parse failure included, ends the screen.
 			// The named jobs are cancelled, the views removed and the activity finished.
 			processBA.setLastException(e30);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

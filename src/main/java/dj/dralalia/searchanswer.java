@@ -846,7 +846,7 @@ _nowdate = "";
 _nowdate = mostCurrent._init._getcurrentdate(mostCurrent.activityBA,"","DateTime");
 _map1.Put((Object)("FDate"),(Object)(mostCurrent._init._getdateformat(mostCurrent.activityBA,_date,_nowdate)));
 _map1.Put((Object)("FMark"),mostCurrent._recdata._getfield("FConsultType"));
-_map1.Put((Object)("FMemo"),(Object)(BA.ObjectToString(mostCurrent._recdata._getfield("FMemo")).replace("c","")));
+_map1.Put((Object)("FMemo"),(Object)(BA.ObjectToString(mostCurrent._recdata._getfield("FMemo")).replace(anywheresoftware.b4a.keywords.Common.CRLF,"")));
 _map1.Put((Object)("FNaviCount"),mostCurrent._recdata._getfield("FNaviCount"));
 _map1.Put((Object)("FReplyCount"),mostCurrent._recdata._getfield("FReplyCount"));
 _map1.Put((Object)("FImagePath1"),mostCurrent._recdata._getfield("FImagePath1"));
@@ -926,9 +926,9 @@ mostCurrent._lbtype.setText(BA.ObjectToCharSequence("分类: "+BA.ObjectToString
 mostCurrent._lbreply.setText(BA.ObjectToCharSequence("评论 "+BA.ObjectToString(mostCurrent._recdata._getfield("FReplyCount"))));
 mostCurrent._lbnavi.setText(BA.ObjectToCharSequence("浏览 "+BA.ObjectToString(mostCurrent._recdata._getfield("FNaviCount"))));
 _memo = "";
-// Every lowercase "c" is removed from the memo. _itemp_click does the same, so the list and the
+// Every line break is removed from the memo. _itemp_click does the same, so the list and the
 // detail show the same text.
-_memo = BA.ObjectToString(mostCurrent._recdata._getfield("FMemo")).replace("c","");
+_memo = BA.ObjectToString(mostCurrent._recdata._getfield("FMemo")).replace(anywheresoftware.b4a.keywords.Common.CRLF,"");
 mostCurrent._init._setlabeltextwordnum(mostCurrent.activityBA,mostCurrent._lbtitle,(int) (2),"END");
 mostCurrent._lbtitle.setText(BA.ObjectToCharSequence(_memo));
 // The image icon is hidden only when all four paths are empty. Its tag is set only when it is

@@ -1628,6 +1628,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			// A failure while handling a reply is stored in processBA. The named jobs are then
 			// cancelled and the screen is closed.
 			processBA.setLastException(e60);
+_job._release();
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

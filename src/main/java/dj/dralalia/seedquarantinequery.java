@@ -955,13 +955,14 @@ mostCurrent._dlist.BringToFront();
 // A failed job shows a message and leaves the current table and list unchanged.
 mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.b4a.keywords.Common.False);
  };
-// The job is released only on the normal path, after both the success and failure branches.
+// The job is released here after both the success and failure branches, or in the catch.
 _job._release();
 } 
        catch (Exception e26) {
 			// Any exception while parsing or filling the views ends the screen. The named jobs are
 			// cancelled and the views removed before Finish.
 			processBA.setLastException(e26);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

@@ -1212,6 +1212,8 @@ Common.ProgressDialogHide();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_job._release();
+Common.ProgressDialogHide();
 Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

@@ -1384,6 +1384,7 @@ public class xianselectharmless
       // Any exception while handling a result calls _canelall, removes all views and finishes the
       // activity.
       processBA.setLastException(e);
+      job._release();
       Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"), false);
       mostCurrent._init._canelall(mostCurrent.activityBA, new String[] { "loadterminalinfo", "checkjob" });
       mostCurrent._activity.RemoveAllViews();

@@ -1283,6 +1283,7 @@ _job._release();
        catch (Exception e103) {
 			// Any error while handling a result cancels the jobs and closes the screen.
 			processBA.setLastException(e103);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

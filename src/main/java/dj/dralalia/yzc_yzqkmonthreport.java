@@ -1066,13 +1066,14 @@ mostCurrent._md._show("提示","无法联接网络,请重试!",anywheresoftware.
  };
 anywheresoftware.b4a.keywords.Common.Log(_job._errormessage);
  };
-// Release and hiding the progress dialog run on every normal path, success or failure. They are
-// skipped only when an exception jumps to the catch below, which finishes the activity instead.
+// Release and hiding the progress dialog run on every normal path, success or failure. When an
+// exception jumps to the catch below, it releases the job and finishes the activity instead.
 _job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
 catch (Exception e) {
 processBA.setLastException(e);
+_job._release();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();

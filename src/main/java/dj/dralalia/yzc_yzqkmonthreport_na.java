@@ -1083,7 +1083,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
        catch (Exception e72) {
 			// Any exception in the reply handling ends the activity, after the same cleanup as
 			// _close.
-			processBA.setLastException(e72); anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
+			processBA.setLastException(e72); _job._release(); anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.Finish();

@@ -633,10 +633,10 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 				// Otherwise the views are cleared and false is returned. runDirectly then finishes
 				// the activity on Back.
 				mostCurrent._activity.RemoveAllViews();
+				// This runs only for Back.
+				mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 			};
 		};
-		// This also runs for keys other than Back, which return false without finishing.
-		mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 		 return false;
 	}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -831,13 +831,13 @@ public static String  _jobdone(dj.dralalia.httpjob _job) throws Exception{
 			else {
 				mostCurrent._md._show("出错啦","网络不通，无法访问网络信息",Common.False);
 			};
-			// The job is released only on the normal path. The catch branch finishes the activity
-			// instead.
+			// The job is released on the normal path. The catch branch releases it too and
+			// finishes the activity.
 			_job._release();
 		} catch (Exception e) {
 			// Any exception while handling the response shows a toast, cancels the named jobs and
 			// closes this activity.
-			processBA.setLastException(e);Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
+			processBA.setLastException(e);_job._release();Common.ToastMessageShow(BA.ObjectToCharSequence("无法连接网络，请重试！"),Common.False);
 			mostCurrent._init._canelall(mostCurrent.activityBA,new String[]{"loadterminalinfo","checkjob"});
 			mostCurrent._activity.RemoveAllViews();
 			mostCurrent._activity.Finish();
