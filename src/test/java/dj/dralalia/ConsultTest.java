@@ -290,7 +290,8 @@ public class ConsultTest {
                 + " WHERE i.FChildTypeName = '猪肉'").toString());
         phone.run("tap 确定");
         screen = phone.run("show");
-        assertTrue(screen, screen.contains("btngoodstype Button \"价格行情类别\"") && screen.contains("btngoodschildtype Button \"价格行情子类别\""));
+        assertTrue(screen, screen.contains("btngoodstype Button \"价格行情类别\"") && screen.contains("btngoodschildtype Button \"价格行情子类别\"")
+                && screen.contains("edtprice EditText \"\""));
     }
 
     @Test

@@ -141,6 +141,9 @@ public class DeclarationTest {
         phone.run("tap 确定");
         phone.run("type edtearenb 103");
         assertTrue(phone.run("tap btnadd").contains("合计共申报3个耳号"));
+        phone.run("type edtearenb 104"); // one tag more than the 3 declared
+        assertTrue(phone.run("tap btnadd").contains("\"只能输入3个耳标号（目前为：4个）\""));
+        phone.run("tap 确定");
         phone.run("tap btnback");
         screen = phone.run("tap btnsave");
         assertEquals("approvaldeclare", top());

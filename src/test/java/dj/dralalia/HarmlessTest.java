@@ -301,6 +301,9 @@ public class HarmlessTest {
         phone.run("type edtyzl 260");
         phone.run("type edtsl 3");
         phone.run("type edtdd 本厂无害化处理点");
+        assertTrue(phone.run("tap 取消").contains("\"确定将丢失未增加的无害化记录！\"")); // leaving asks first
+        assertEquals("myharmless_local", top());
+        phone.run("tap 取消"); // the dialog's
         judge();
         assertTrue(phone.run("tap btnok").contains("\"请您输入养殖场人员\""));
         phone.run("tap 确定");

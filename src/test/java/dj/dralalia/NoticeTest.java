@@ -149,6 +149,25 @@ public class NoticeTest {
         List<String> path = sql("SELECT FUPLOADPATH FROM dj_docsend WHERE FNoticeTitle = '检疫规程' AND FInfoType = '文件' AND FNoticeFileName = '检疫规程.txt'");
         assertEquals(1, path.size());
         assertEquals("检疫规程正文", fetch("http://app.vendor.example:7001" + path.get(0)));
+
+        // a second document from the same screen is a record of its own, and its content is shown as written
+        userFile("pcr检测规程.txt", "pcr检测规程正文");
+        phone.run("tap 确定");
+        pickBothVets();
+        phone.run("type edtnoticetitle pcr检测规程");
+        phone.run("type edtmemo1 请按pcr规程检测。");
+        phone.run("tap edtnoticedate");
+        phone.run("tap 确定"); // the date wheel
+        phone.answers.add("pcr检测规程.txt");
+        phone.answers.add("选择");
+        phone.run("tap btnaddfile");
+        String screen = phone.run("tap btnok");
+        assertTrue(screen, screen.contains("\"文件记录已发布！\""));
+        assertEquals("[2]", sql("SELECT COUNT(*) FROM dj_docsend WHERE FInfoType = '文件' AND FNoticeTitle IN ('检疫规程', 'pcr检测规程')").toString());
+        login(Device.DEFAULT_IMSI, "123456");
+        phone.run("tap openfile");
+        screen = phone.run("tap pcr检测规程");
+        assertTrue(screen, screen.contains("请按pcr规程检测。"));
     }
 
     @Test

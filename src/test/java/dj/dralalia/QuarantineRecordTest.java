@@ -73,7 +73,7 @@ public class QuarantineRecordTest {
         phone.run("type edtsy 张三");
         phone.run("type edtjyzh 2200000111");
         screen = phone.run("tap 确定");
-        assertTrue(screen, screen.contains("[toast] 记录已经提交!") && screen.contains("btngoods Button \"动物\""));
+        assertTrue(screen, screen.contains("[toast] 记录已经提交!") && screen.contains("btngoods Button \"动物\"") && screen.contains("edtjyzh EditText \"\""));
         assertEquals("400 赵六 生猪 20.00 头 吉林省长春市农安县合隆镇东村 合隆镇 南湖街道 1 0 1 2200000111",
                 one("SELECT CONCAT_WS(' ', FBillCode, FCustomerName, FGoodsName, FQuantity, FUnit, FYSheng || FYShi || FYXian || FYXiang || FYChun,"
                         + " FJXiang, FDXiang, FYQDC1, FYQDC2, FJYJG1, FQuarantSN) FROM DJ_JYDW WHERE FRelationID = 'R001' AND FID NOT LIKE 'A17%'"));
