@@ -1,4 +1,4 @@
-// Example for the in-tree barcodescanner library (issue 5): calls BeginScan and prints what scan_result delivers.
+// Example for the in-tree barcodescanner library: calls BeginScan and prints what scan_result delivers.
 // Run: mvn test -Dtest=ScanExample  (the code in front of the camera: -Dscan=<text>, default below).
 import android.app.Activity;
 import android.content.Intent;

@@ -133,7 +133,7 @@ INSERT INTO access_log (FRelationID, FPhone, FIMSI, FSystemCode, FAccessDateTime
   ('R003', '13800000002', '460110000000002', '0002', CAST(CURRENT_DATE AS TIMESTAMP) + INTERVAL '9' HOUR,
    CAST(CURRENT_DATE AS TIMESTAMP) + INTERVAL '585' MINUTE);
 
--- Area 14 (quarantine declarations): seed rows.
+-- Quarantine declarations: seed rows.
 
 -- epidemic-prevention officers (防疫员) of the 农安县 station (TYZC_FYYList)
 INSERT INTO dicts (FType, FCode, FName, FRelationID, FSort) VALUES ('FYY', '01', '刘防疫', 'R001', 1),
@@ -208,7 +208,7 @@ INSERT INTO dj_Apply (FID, FBillCode, FSN, FDate, FSQDate, FQYDate, FState, FIsB
    '10', FALSE, 'R1401', '', '', '孙八', '13900000003', '0102', '牛', 1, '头', '饲养', '吉B54321', '孙八', '吴六',
    '吉林省', '长春市', '农安县', '伏龙泉镇', '吉林省', '吉林市', '永吉县', 4900, 4902, 3815, 3816, 4749, 4752);
 
--- Area 15 (certificates: issuing and printing): seed rows.
+-- Certificates (issuing and printing): seed rows.
 
 -- menu icons of the certificate screens for the official veterinarian (R001); 动物A证 and 产品A证 are F06 and F07
 INSERT INTO funcs VALUES ('A15_F01', 'printdwb', '动物B证'), ('A15_F02', 'printcpb', '产品B证'),
@@ -261,7 +261,7 @@ UPDATE dj_Animal SET FUnitName = '农安县肉联厂', FUnitAddress = '农安县
 -- the unprinted product B certificate carries its place of production and quarantine mark number
 UPDATE dj_Animal SET FProduceAddress = '农安县合隆镇', FJYBZH = 'JY15000001' WHERE FID = 'A15_D1';
 
--- Area 16 seed rows: certificates of today and yesterday (the query screens list recent days), issued by
+-- Certificate queries: certificates of today and yesterday (the query screens list recent days), issued by
 -- posts elsewhere ('R1601', '吉林市动物卫生监督所'; 'R1602', other provinces), their ear tags and a check-station record.
 
 -- today's and yesterday's certificates: animal A/B, product A/B bound for 农安县, and inbound (入境) ones from other provinces
@@ -326,7 +326,7 @@ INSERT INTO funcs (FCode, FANDROID_CLASSNAME, FANDROID_DISPLAYNAME) VALUES ('A16
 INSERT INTO position_funcs (FRelationID, FFuncCode, FSort) VALUES ('R001', 'A16_01', 21), ('R001', 'A16_02', 22), ('R001', 'A16_03', 23),
   ('R001', 'A16_04', 24), ('R001', 'A16_05', 25), ('R001', 'A16_06', 26);
 
--- Area 17: the quarantine record screens and their queries in the official vet's (R001) menu (quarantinequery is F08),
+-- Quarantine records: the quarantine record screens and their queries in the official vet's (R001) menu (quarantinequery is F08),
 -- and records of the post R001 dated today for the query screens.
 INSERT INTO funcs VALUES
   ('A17_01', 'quarantinerecord', '产地检疫记录'), ('A17_02', 'seedquarantine', '乳种用动物检疫'),
@@ -389,7 +389,7 @@ INSERT INTO DJ_JYKSSP (FID, FBillCode, FDate, FState, FRelationID, FNYJDate, FGo
   ('A17_K02', '403', CURRENT_DATE, '10', 'R001', CURRENT_DATE + 10, '奶牛', 30, '黑龙江省', '双城区奶牛场', '农安县示例养殖场',
    '农安县隔离场', '同意', 'SP002', '张三', '');
 
--- Area 18 (harmless treatment of dead animals): seed rows.
+-- Harmless treatment of dead animals: seed rows.
 
 -- a farm of the farm post R003 and one looked after by the official R001
 INSERT INTO My_Farms (FID, FCode, FName, FManager, FPhone, FIndentity, FFarmsno, FSheng, FShi, FXian, FXiang, FChun, FRelationID,
@@ -455,7 +455,7 @@ INSERT INTO MY_Harmless (FID, FSN, FBillCode, FDate, FDoDate, FState, FIsBack, F
    '0102', '牛', 'A18003', '长春市农安县伏龙泉养牛场', '钱七', '13900000003', '南村', 4, 60, '农安县无害化处理厂', '02', '焚烧',
    '孙一', '', '钱七', '视频', 'YZ220122003', CURRENT_DATE);
 
--- Area 19 (farm records and monthly farm reports): seed rows.
+-- Farm records and monthly farm reports: seed rows.
 
 -- menu icons: farm registration and the audits for the official vet (R001), the Nong'an forms for the farm (R003)
 INSERT INTO funcs (FCode, FANDROID_CLASSNAME, FANDROID_DISPLAYNAME) VALUES ('A19_01', 'yzcinforegister', '养殖场登记'), ('A19_02', 'yzc_yzqkmonthlistaudit', '月报审核'),
@@ -496,7 +496,7 @@ INSERT INTO MY_HARMLESSMONTHAPPLY (FID, FBillCode, FState, FDate, FCorpCode, FCo
   ('A19_M04', '971', '10', CAST(CURRENT_DATE AS TIMESTAMP), '00001', '合隆东村养猪场', '李四', '13800000002', '农安县合隆镇东村', '0101', '生猪',
    NULL, 20, NULL, NULL, NULL, NULL, 0, NULL, 60, 50, 300, 240, '0001');
 
--- area 20: supervision inspection screens in the menu of post R004 (监督员)
+-- Supervision inspection screens in the menu of post R004 (监督员)
 INSERT INTO funcs VALUES
   ('A20_01', 'yzcheckrecord', '饲养场检查'), ('A20_02', 'tzcheckrecord', '屠宰场检查'), ('A20_03', 'zlcheckrecord', '诊疗场所检查'),
   ('A20_04', 'jycheckrecord', '交易场所检查'), ('A20_05', 'glcheckrecord', '隔离场检查'), ('A20_06', 'slcheckrecord', '无害化场检查'),
@@ -532,7 +532,7 @@ INSERT INTO DJ_JDJY (FID, FDate, FBillCode, FSN, FState, FRelationID, FJCLX, FSJ
   ('A20_J02', DATEADD('DAY', -5, CURRENT_DATE), '411', '', '10', 'R004', '专项检查', '合隆镇农贸市场', '农安县农安镇4号', '周2', '13900000032', '无', '无', '王五', '孙六', 'ZF001', 'ZF002', '长春市动物卫生监督所', '', '基本合格',
    '20', '20', '100', '0', '2', '100', '100', '吉林', '吉林', '辽宁', '', '30', '20', '100', '0', '12', '100', '吉林', '吉林', '黑龙江', '');
 
--- Area 21 seed rows: check-station registrations of today (relative to the server's date) and law-enforcement cases.
+-- Checkpoints: check-station registrations of today (relative to the server's date) and law-enforcement cases.
 
 -- registrations of the 检查站检查员 post (R002) this morning, and one of the 德惠市 station; item quantities below
 INSERT INTO CR_Record (FID, FRelationID, FDate, FCheckDate, FCorpName, FCheckType, FSheng, FShi, FXian, FYZGJPH, FCYR,
@@ -568,7 +568,7 @@ INSERT INTO funcs (FCode, FANDROID_CLASSNAME, FANDROID_DISPLAYNAME) VALUES ('A21
   ('A21_02', 'checkreport4', '过境统计'), ('A21_03', 'zfba_addnew', '案件登记'), ('A21_04', 'zfba_report', '案件查询');
 INSERT INTO position_funcs VALUES ('R002', 'A21_01', 1), ('R002', 'A21_02', 5), ('R004', 'A21_03', 21), ('R004', 'A21_04', 22);
 
--- area 22: a second 官方兽医 at the 农安县 station (a second recipient of the city's notices)
+-- Notices: a second 官方兽医 at the 农安县 station (a second recipient of the city's notices)
 INSERT INTO users VALUES ('A22_U01', 'ZY022', '赵一', '13800000221', '123456', '460110022000001', '');
 INSERT INTO positions (FRelationID, FUserID, FOrgID, FPositionName, FFullPositionName, FDeptName, FSheng, FShengTreeCode,
   FShi, FShiTreeCode, FXian, FXianTreeCode, FXiang, FXiangTreeCode, FXCQuantity, FSort) VALUES
@@ -642,9 +642,9 @@ INSERT INTO dj_Animal (FID, FBillCode, FQuarantSN, FDate, FPrintDate, FState, FR
   ('A23_C03', '500', '2200000103', LOCALTIMESTAMP, LOCALTIMESTAMP, '10', 'R001', '农安县动物卫生监督所', '赵六', '101-102', '猪肉',
    500, '千克', '吉林省', '长春市', '朝阳区', '南湖街道', '吉林省', '吉林市', '船营区', '食用', '张三');
 
--- Area 24 seed rows.
+-- Consultation, feedback, supply board and market prices: seed rows.
 
--- 服务园地 functions of this area: the menu row's FID is the column the screen lists and saves under
+-- 服务园地 functions of these screens: the menu row's FID is the column the screen lists and saves under
 INSERT INTO menus VALUES
   ('A24_M1', '0106', '网上咨询', 'A24_1', '1', '功能', '', 'searchanswer', 'wszx', 6),
   ('A24_M2', '0107', '意见反馈', 'A24_2', '1', '功能', '', 'workback', 'yjfk', 7),

@@ -248,7 +248,7 @@ FROM (SELECT a.FAccessDateTime AS faccessdatetime, a.FLogoutDateTime AS flogoutd
 ORDER BY faccessdatetime DESC;
 
 
--- ============ area 14: quarantine declarations ============
+-- ============ quarantine declarations ============
 
 -- TYZC_ApplyDetailReport
 -- animal declarations (900) dated FBeginDate..FEndDate: FFuncClass=ApprovalDeclare lists those made out to the
@@ -361,7 +361,7 @@ WHERE a.FBillCode = :FBillCode AND a.FGoodsName = :FTYPENAME AND a.FState = '10'
   AND (a.FRelationID = :frelationid OR a.FCorpName IN (SELECT FDefaultName FROM orgs WHERE FDefaultRelationID = :frelationid))
 ORDER BY a.FDate DESC, a.FID;
 
--- Area 15 (certificates: issuing and printing): report classes of its screens (format: see stubs/server/reports.sql).
+-- Certificates (issuing and printing): the report classes of their screens.
 
 -- TDJ_PrintAnimalQuarant
 -- the certificates of FBillCode (500 product A, 600 product B, 700 animal A, 800 animal B) the post issued dated
@@ -439,7 +439,7 @@ WHERE c.FBillCode = '800' AND c.FState = '10' AND NOT c.FInvalid AND c.FRelation
     AND ',' || a.FSourceBillID || ',' LIKE '%,' || c.FID || ',%')
 ORDER BY c.FDate DESC, c.FQuarantSN;
 
--- Area 16 report classes (certificate queries, arrival tracking); format as in stubs/server/reports.sql.
+-- Certificate queries and arrival tracking: their report classes.
 
 -- TAddressList
 -- regions under FAddressTreeCode (0 = provinces); FTREECODE is the code the next level is asked with
@@ -508,7 +508,7 @@ SELECT FEarNo FROM dj_AnimalEarNo WHERE FID = :FBillID ORDER BY FEarNo;
 SELECT FDate AS FDATE, FCheckDate, FCorpName, FCheckMan AS FCHECKMAN, FCFQK, FCLQK, FISFLAG, FYZGJPH
 FROM CR_Record WHERE FQuarantSN = :FBillSN ORDER BY FCheckDate;
 
--- Area 17: quarantine records and their queries (tables DJ_JY* in areas/17/schema.sql).
+-- Quarantine records and their queries (tables DJ_JY* in schema.sql).
 -- Lists: the records of the post (frelationid) whose FDate lies in FBeginDate..FEndDate (both inclusive), newest first;
 -- details: one record by FBillID, its unit name taken from the post's organisation where the screen sent none.
 
@@ -618,7 +618,7 @@ SELECT r.* EXCEPT (FCorpName), COALESCE(NULLIF(r.FCorpName, ''), o.FName) AS FCo
 FROM DJ_JYTZWHH r LEFT JOIN positions p ON p.FRelationID = r.FRelationID LEFT JOIN orgs o ON o.FID = p.FOrgID
 WHERE r.FID = :FBillID;
 
--- ============ area 18: harmless treatment of dead animals ============
+-- ============ harmless treatment of dead animals ============
 
 -- TDJ_QueryYZCParam
 -- the post's farm parameter: how many head a farm may declare (0 = the app's own limit of 5)
@@ -728,7 +728,7 @@ WHERE LEFT(CAST(FStatDate AS VARCHAR), 10) BETWEEN :FBeginDate AND :FEndDate
 GROUP BY FADDRESSNAME
 ORDER BY FADDRESSNAME;
 
--- ============ area 19: farm records and monthly farm reports ============
+-- ============ farm records and monthly farm reports ============
 
 -- TUserDefaultAddress
 -- the post's default address (new farms and owners)
@@ -825,7 +825,7 @@ UPDATE MY_NASZINFO SET FState = :FSTATE WHERE FID = :FBillID AND FRelationID = :
 -- TNA_PigInfoBrowse_btnUp_Click | none: 未找到该记录，或已上报不能删除！
 DELETE FROM MY_NASZINFO WHERE FID = :FBillID AND FRelationID = :frelationid AND FState = '0';
 
--- ============ area 20: supervision inspections (DJ_JDSL 407/408/409/412, DJ_JDZL 410, DJ_JDJY 411) ============
+-- ============ supervision inspections (DJ_JDSL 407/408/409/412, DJ_JDZL 410, DJ_JDJY 411) ============
 
 -- TDJ_SLCSReport
 -- frelationid, FBillCode, FBeginDate + FEndDate (yyyy-MM-dd) or FTopCount: the post's inspections of the kind, newest first
@@ -881,7 +881,7 @@ SELECT FORMATDATETIME(FDate, 'yyyy-MM-dd') AS FDATE, FJCLX, FSJDWMC, FID, FSJDWD
   FCPSL1, FCPSL2, FCPSL3, FCPSL4, FCPSL5, FCPSL6, FCPLY1, FCPLY2, FCPLY3, FCPLY4, FCZWT, FCLYJ, FJCRYXM1, FJCRYXM2, FZFZH1, FZFZH2, FJCDW, FBZ
 FROM DJ_JDJY WHERE FID = :FBillID;
 
--- ============ area 21: check station (CR_Record) and law-enforcement cases (DJ_AJDJ) ============
+-- ============ check station (CR_Record) and law-enforcement cases (DJ_AJDJ) ============
 
 -- TCRRecordDetailQuery
 -- the post's own registrations checked between FBeginDate and FEndDate (yyyy-MM-dd); sdf is the time column the screen fills
@@ -965,11 +965,11 @@ FROM DJ_AJDJ WHERE FRELATIONID = :frelationid
 ORDER BY FDATE DESC, FAH DESC
 LIMIT CAST(:FTopCount AS INT);
 
--- ============ area 22: notices, messages, documents, submissions; recipients; published columns ============
+-- ============ notices, messages, documents, submissions; recipients; published columns ============
 
 -- TOrgPosition
 -- the posts of the units the caller exchanges documents with (its superior unit and its subordinate units), one row per
--- unit and post name; FTreeID is one post of that kind, which TFullOrgShow (FGoodsType=Psn, in area 13's file) expands to its holders
+-- unit and post name; FTreeID is one post of that kind, which TFullOrgShow (FGoodsType=Psn, in this file) expands to its holders
 SELECT MIN(p.FFullPositionName) AS FNAME, MIN(p.FRelationID) AS FTreeID
 FROM positions me JOIN orgs mo ON mo.FID = me.FOrgID
   JOIN orgs o ON o.FID = mo.FParentID OR o.FParentID = mo.FID
@@ -1064,7 +1064,7 @@ WHERE NOT c.FInvalid AND CAST(c.FDate AS DATE) BETWEEN CAST(:FBeginDate AS DATE)
   AND (:FGoodsName IN ('', '全部') OR c.FGoodsName = :FGoodsName)
 GROUP BY c.FADDRESSNAME ORDER BY c.FADDRESSNAME;
 
--- Area 24 report classes (consultation, feedback, supply board, market prices). Format: see stubs/server/reports.sql.
+-- Consultation, feedback, supply board and market prices: their report classes.
 -- Lists of "the first N rows" take FBeginRow as N.
 
 -- ============ suggestions (workback, answerback) ============

@@ -88,7 +88,7 @@ CREATE TABLE DJ_PROPOSEITEM (FID VARCHAR, FRowID VARCHAR PRIMARY KEY, FBackDate 
   FBackPerson VARCHAR, FBackPhone VARCHAR, FBackEmail VARCHAR, FRelationID VARCHAR, FReplyType VARCHAR, FZJType VARCHAR,
   FIsRead BOOLEAN DEFAULT FALSE);
 
--- Area 14 (quarantine declarations): tables and columns its screens need.
+-- Quarantine declarations: tables and columns their screens need.
 
 -- ear tags of declarations (SaveBill dj_ApplyEarNo, TYZC_ApplyEarDetail)
 CREATE TABLE IF NOT EXISTS dj_ApplyEarNo (FID VARCHAR, FRowID VARCHAR PRIMARY KEY, FEarNo VARCHAR);
@@ -101,7 +101,7 @@ ALTER TABLE Customer ALTER COLUMN FID SET DEFAULT ON NULL;
 CREATE TABLE IF NOT EXISTS printers (FRelationID VARCHAR, FIMSI VARCHAR, FPrintName VARCHAR, FPrintAddress VARCHAR,
   FDate TIMESTAMP);
 
--- Area 15 (certificates: issuing and printing): tables and columns its screens need.
+-- Certificates (issuing and printing): tables and columns their screens need.
 
 -- the server numbers a certificate that the issuing form sends without a number (animal and product A certificates)
 CREATE SEQUENCE IF NOT EXISTS A15_CertSN START WITH 2215000001;
@@ -109,7 +109,7 @@ ALTER TABLE dj_Animal ALTER COLUMN FQuarantSN SET DEFAULT CAST(NEXT VALUE FOR A1
 -- slaughterhouse product balance checked and moved by product certificates (TDJ_CheckCPStoreBalance, TTZCUpdateBalance)
 CREATE TABLE IF NOT EXISTS cp_balance (FRelationID VARCHAR, FGoodsName VARCHAR, FBalance DECIMAL(18,2));
 
--- Area 16 (certificate queries, arrival tracking, push messages): tables its report classes need.
+-- Certificate queries, arrival tracking, push messages: tables their report classes need.
 
 -- check-station records (client table CR_Record); TDJ_AnimalItemDetailCheckRecord reads those of a certificate
 CREATE TABLE IF NOT EXISTS CR_Record (FID VARCHAR PRIMARY KEY);
@@ -124,7 +124,7 @@ ALTER TABLE CR_Record ADD COLUMN IF NOT EXISTS FCFQK VARCHAR;
 ALTER TABLE CR_Record ADD COLUMN IF NOT EXISTS FCLQK VARCHAR;
 ALTER TABLE CR_Record ADD COLUMN IF NOT EXISTS FISFLAG VARCHAR;
 
--- Area 17: quarantine records (SaveBill tables named as the client names them; FBillCode 400-406).
+-- Quarantine records (SaveBill tables named as the client names them; FBillCode 400-406).
 -- DJ_JYDW 400 origin, DJ_JYDWRY 401 dairy/breeding, DJ_JYZD 402 eggs/embryos/semen, DJ_JYKSSP 403 introduction
 -- approvals, DJ_JYFCP 404 by-products, DJ_JYTZRJL 405 daily slaughter, DJ_JYTZWHH 406 slaughter harmless treatment;
 -- all share the columns the record screens send.
@@ -269,9 +269,9 @@ CREATE TABLE IF NOT EXISTS DJ_JYTZWHH (FID VARCHAR PRIMARY KEY, FBillCode VARCHA
   FSL4 DECIMAL(18,2), FSL5 DECIMAL(18,2), FSN1 VARCHAR, FSN2 VARCHAR, FLCQK VARCHAR, FBS VARCHAR, FZMLX VARCHAR,
   FBSSL DECIMAL(18,2), FZMHSSL DECIMAL(18,2), FCLFS1 VARCHAR, FCLFS2 VARCHAR);
 
--- Area 18 (harmless treatment of dead animals): tables of its SaveBill names and report classes.
+-- Harmless treatment of dead animals: tables of its SaveBill names and report classes.
 
--- farms (also area 19's); pickers of the harmless screens
+-- farms (also used by the farm records below); pickers of the harmless screens
 CREATE TABLE IF NOT EXISTS My_Farms (FID VARCHAR PRIMARY KEY);
 ALTER TABLE My_Farms ADD COLUMN IF NOT EXISTS FCode VARCHAR;
 ALTER TABLE My_Farms ADD COLUMN IF NOT EXISTS FName VARCHAR;
@@ -303,7 +303,7 @@ CREATE TABLE IF NOT EXISTS MY_HarmlessItem (FID VARCHAR, FRowID VARCHAR PRIMARY 
 -- farm declarations merged into a disposal application (FID = application, FAPPLYID = declaration)
 CREATE TABLE IF NOT EXISTS MY_FaramsApply (FID VARCHAR, FAPPLYID VARCHAR);
 
--- Area 19 (farm records and monthly farm reports): tables of its SaveBill names and report classes.
+-- Farm records and monthly farm reports: tables of their SaveBill names and report classes.
 
 -- farms of a post (myfarms; pickers of the harmless and monthly-report screens)
 CREATE TABLE IF NOT EXISTS My_Farms (FID VARCHAR PRIMARY KEY);
@@ -369,7 +369,7 @@ CREATE TABLE IF NOT EXISTS MY_NASZINFO (FID VARCHAR PRIMARY KEY, FBillCode VARCH
   FManager VARCHAR, FManagerPhone VARCHAR, FXiang VARCHAR, FXiangTreeCode INT, FCun VARCHAR, FQuantity1 INT,
   FQuantity2 INT, FQuantity3 INT, FQuantity4 INT, FPerson1 VARCHAR, FPersonPhone VARCHAR, FRelationID VARCHAR);
 
--- area 20: supervision inspection records (DJ_JDSL: FBillCode 407 无害化处理场, 408 屠宰场, 409 饲养场, 412 隔离场;
+-- Supervision inspection records (DJ_JDSL: FBillCode 407 无害化处理场, 408 屠宰场, 409 饲养场, 412 隔离场;
 -- DJ_JDZL: 410 诊疗场所; DJ_JDJY: 411 交易场所), written by the *checkrecord screens through SaveBill
 CREATE TABLE IF NOT EXISTS DJ_JDSL (FID VARCHAR PRIMARY KEY, FDate DATE, FBillCode VARCHAR, FSN VARCHAR, FState VARCHAR, FRelationID VARCHAR, FPerson1 VARCHAR, FPeriodCode VARCHAR, FCorpName VARCHAR, FCorpCode VARCHAR, FJCLX VARCHAR, FSJDWMC VARCHAR, FSJDWDZ VARCHAR, FSJDWFR VARCHAR, FSJDWFRDH VARCHAR, FSJDWXM VARCHAR, FHGZBH VARCHAR, FBABH VARCHAR, FJCNR VARCHAR,
   FJCNR1 VARCHAR, FJCNR2 VARCHAR, FJCNR3 VARCHAR, FJCNR4 VARCHAR, FJCNR5 VARCHAR, FJCNR6 VARCHAR, FJCNR7 VARCHAR, FJCNR8 VARCHAR, FJCNR9 VARCHAR, FJCNR10 VARCHAR, FJCNR11 VARCHAR,
@@ -382,9 +382,9 @@ CREATE TABLE IF NOT EXISTS DJ_JDJY (FID VARCHAR PRIMARY KEY, FDate DATE, FBillCo
   FDWLY1 VARCHAR, FDWLY2 VARCHAR, FDWLY3 VARCHAR, FDWLY4 VARCHAR, FCPSL1 VARCHAR, FCPSL2 VARCHAR, FCPSL3 VARCHAR, FCPSL4 VARCHAR, FCPSL5 VARCHAR, FCPSL6 VARCHAR, FCPLY1 VARCHAR, FCPLY2 VARCHAR, FCPLY3 VARCHAR, FCPLY4 VARCHAR,
   FCZWT VARCHAR, FCLYJ VARCHAR, FJCRYXM1 VARCHAR, FJCRYXM2 VARCHAR, FZFZH1 VARCHAR, FZFZH2 VARCHAR, FJCDW VARCHAR, FBZ VARCHAR);
 
--- Area 21 (checkpoints and law-enforcement cases): tables its report classes and saves need.
+-- Checkpoints and law-enforcement cases: tables their report classes and saves need.
 
--- check-station registrations (client tables CR_Record, CR_RecordItem, CR_RECORDPIC); area 16 also creates CR_Record
+-- check-station registrations (client tables CR_Record, CR_RecordItem, CR_RECORDPIC); CR_Record is also created above, with the certificate queries
 CREATE TABLE IF NOT EXISTS CR_Record (FID VARCHAR PRIMARY KEY);
 ALTER TABLE CR_Record ADD COLUMN IF NOT EXISTS FRelationID VARCHAR;
 ALTER TABLE CR_Record ADD COLUMN IF NOT EXISTS FDate TIMESTAMP;
@@ -412,7 +412,7 @@ CREATE TABLE IF NOT EXISTS DJ_AJDJ (FID VARCHAR PRIMARY KEY, FBILLCODE INT, FCOR
   FSN VARCHAR, FPERSON1 VARCHAR, FPERSON2 VARCHAR, FPERSON3 VARCHAR, FSTATE VARCHAR, FAY VARCHAR, FAH VARCHAR, FDATE TIMESTAMP,
   FJADATE TIMESTAMP, FWFFLFG VARCHAR, FCFYJ VARCHAR, FCLJD VARCHAR, FBAR VARCHAR, FUnitName VARCHAR);
 
--- area 22: notices, messages, documents and upward submissions (dj_docsend, FInfoType 通知/信息/文件/上传),
+-- Notices, messages, documents and upward submissions (dj_docsend, FInfoType 通知/信息/文件/上传),
 -- their recipients (DJ_DocSendShowItem, FOrgRelationID = the recipient's post) and read receipts (dj_docsenddetail);
 -- the items published in the fwyd_menu columns (publications, FColumnID = menus.FID)
 CREATE TABLE IF NOT EXISTS dj_docsend (FID VARCHAR PRIMARY KEY, FSN VARCHAR, FPeriodCode VARCHAR, FCorpCode VARCHAR,
@@ -427,7 +427,7 @@ CREATE TABLE IF NOT EXISTS publications (FID VARCHAR PRIMARY KEY, FColumnID VARC
   FTypeName VARCHAR, FPublishTypeName VARCHAR, FPublishContent VARCHAR, FPublishDATE TIMESTAMP, FPublishDept VARCHAR,
   FPublishPerson VARCHAR, FPublishFileName VARCHAR, FPublishIcon VARCHAR, FUploadPath VARCHAR);
 
--- Area 24 (consultation, feedback, supply board, market prices): tables added to the server stand-in.
+-- Consultation, feedback, supply board, market prices: tables added to the server stand-in.
 
 -- supply/demand offers (FMenuID = the menu column, FPriceType 0 price range / 1 negotiable, FExpType days valid)
 CREATE TABLE IF NOT EXISTS DJ_ProductSupply (FID VARCHAR PRIMARY KEY, FDate TIMESTAMP, FState VARCHAR, FBillCode VARCHAR,

@@ -13,7 +13,7 @@ import phone.Device;
 
 /**
  * Certificate queries, arrival tracking and push messages, from the official vet's menu (R001, 农安县). The seed rows
- * of stubs/server/areas/16 are certificates of today and yesterday: 2216000001-08 bound for 农安县 from within 吉林省,
+ * in stubs/server/data.sql are certificates of today and yesterday: 2216000001-08 bound for 农安县 from within 吉林省,
  * 2216000009-12 inbound from other provinces.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import phone.Device;
 
-/** Consultation, feedback, supply board and market prices (area 24), driven from the menu as a user does. */
+/** Consultation, feedback, supply board and market prices, driven from the menu as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
     static final String FARMER = "460110000000002", SUPERVISOR = "460110000000003";

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import phone.Device;
 
-/** Farm records and monthly farm reports (area 19), driven from the login through the menu icons. */
+/** Farm records and monthly farm reports, driven from the login through the menu icons. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmRecordTest {
     static final String FARMER = "460110000000002";

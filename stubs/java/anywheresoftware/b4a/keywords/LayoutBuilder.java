@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime (anywheresoftware.b4a): loads a layout file (JSON, see PLAN.md "Layout files"), binds and scripts its views.
+// Stand-in for the B4A runtime (anywheresoftware.b4a): loads a layout file (JSON, see README.md, "Stand-ins"), binds and scripts its views.
 package anywheresoftware.b4a.keywords;
 
 import android.content.Context;
