@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.*;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.objects.Serial;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -237,7 +238,7 @@ public class Device {
         String input = null;
         int colon = a.indexOf(':');
         if (colon >= 0) { input = a.substring(colon + 1).trim(); a = a.substring(0, colon).trim(); }
-        int[] codes = {-1, -3, -2};
+        int[] codes = {DialogResponse.POSITIVE, DialogResponse.CANCEL, DialogResponse.NEGATIVE};
         if (m.buttons != null)
             for (int k = 0; k < m.buttons.length && k < 3; k++)
                 if (!m.buttons[k].isEmpty() && m.buttons[k].equals(a)) {
@@ -250,7 +251,7 @@ public class Device {
             if (n < 0 && a.matches("\\d+") && Integer.parseInt(a) < m.items.size()) n = Integer.parseInt(a);
             if (n >= 0) { m.result = n; m.text = m.items.get(n); return true; }
         }
-        if (a.isEmpty()) { m.result = -3; return true; }
+        if (a.isEmpty()) { m.result = DialogResponse.CANCEL; return true; }
         return false;
     }
 

@@ -178,7 +178,7 @@ public class ConsultTest {
 
     @Test
     public void supplyBoardSearchesOffersAndTakesRepliesToOne() throws Exception {
-        String screen = open("460110000000001", "123456", "0108");
+        String screen = open(Device.DEFAULT_IMSI, "123456", "0108");
         assertEquals("supplyproduct", top());
         assertTrue(screen, screen.contains("item_title TextView \"育肥猪\"") && screen.contains("item_price1 TextView \"最低价: ￥ 15.00\"")
                 && screen.contains("item_price2 TextView \"最高价: ￥ 16.50\""));

@@ -110,7 +110,7 @@ public class LoginTest {
 
     @Test
     public void aSavedPasswordIsFilledInAtTheNextStart() throws Exception {
-        phone.start("460110000000002");
+        phone.start(MenuTest.FARMER);
         // set, not toggled: the settings outlive a test in this JVM
         ((CompoundButton) phone.find("cbautologin")).setChecked(true);
         ((CompoundButton) phone.find("cbsavepassword")).setChecked(true);
@@ -118,7 +118,7 @@ public class LoginTest {
         phone.run("tap btnlogin");
         assertEquals("mainmenu2", phone.top().getClass().getSimpleName());
         Device later = new Device();
-        String screen = later.start("460110000000002");
+        String screen = later.start(MenuTest.FARMER);
         assertTrue(screen, screen.contains("edtpassword EditText \"123456\"") && screen.contains("保存密码 [x]") && screen.contains("自动登录 [x]"));
         // the auto-login switch is only kept: the code never logs in by itself
         assertEquals("main", later.top().getClass().getSimpleName());
@@ -164,7 +164,7 @@ public class LoginTest {
         phone.start(Device.DEFAULT_IMSI);
         phone.run("type edtpassword 123456");
         phone.run("tap btnlogin");
-        String last = "SELECT FLogoutDateTime FROM access_log WHERE FIMSI = '460110000000001' AND FRelationID = 'R001' ORDER BY FID DESC LIMIT 1";
+        String last = "SELECT FLogoutDateTime FROM access_log WHERE FIMSI = '" + Device.DEFAULT_IMSI + "' AND FRelationID = 'R001' ORDER BY FID DESC LIMIT 1";
         phone.run("wait 590");
         assertNull(serverValue(last));
         phone.run("wait 20");

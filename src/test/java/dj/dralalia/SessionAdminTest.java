@@ -67,7 +67,7 @@ public class SessionAdminTest {
 
     @Test
     public void olderPhoneBookFiltersTheLevelByLetters() throws Exception {
-        open("460110000000003", "888888", "checkphone_bak");
+        open(NoticeTest.SUPERVISOR, "888888", "checkphone_bak");
         String screen = phone.run("tap O01");
         assertTrue(screen, screen.contains("\"农安县动物卫生监督所\"") && screen.contains("\"王五\""));
         screen = phone.run("type edtselect ww");
@@ -80,7 +80,7 @@ public class SessionAdminTest {
 
     @Test
     public void loginTimesListPeopleOfTheUnitAndTheSessionsOfOne() throws Exception {
-        String screen = open("460110000000003", "888888", "lastloginrecord");
+        String screen = open(NoticeTest.SUPERVISOR, "888888", "lastloginrecord");
         assertTrue(screen, screen.contains("\"张三\"") && screen.contains("\"2:00\"") && screen.contains("\"0:45\""));
         assertTrue(phone.run("tap 详细").contains("[toast] 必须选择一条记录."));
         phone.run("tap 李四");
@@ -91,7 +91,7 @@ public class SessionAdminTest {
 
     @Test
     public void criteriaPickAUnitAndRefuseAnEndBeforeTheBegin() throws Exception {
-        open("460110000000003", "888888", "lastloginrecord");
+        open(NoticeTest.SUPERVISOR, "888888", "lastloginrecord");
         phone.run("tap 条件");
         phone.run("tap edtdept");
         assertEquals("selectdeptlist", phone.top().getClass().getSimpleName());

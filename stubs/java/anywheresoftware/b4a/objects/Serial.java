@@ -1,6 +1,7 @@
 // Stand-in for the B4A Serial library (anywheresoftware.b4a.objects.Serial): Bluetooth serial link to a printer, kept as a file.
 package anywheresoftware.b4a.objects;
 
+import android.bluetooth.BluetoothAdapter;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -107,7 +108,8 @@ public class Serial {
 
     /** The phone's Bluetooth adapter: discovery finds the declared printers. */
     public static class BluetoothAdmin {
-        public final int STATE_OFF = 10, STATE_TURNING_ON = 11, STATE_ON = 12;
+        public final int STATE_OFF = BluetoothAdapter.STATE_OFF, STATE_TURNING_ON = BluetoothAdapter.STATE_TURNING_ON,
+                STATE_ON = BluetoothAdapter.STATE_ON;
         private BA ba;
         private String eventName;
 

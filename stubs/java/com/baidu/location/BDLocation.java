@@ -7,7 +7,7 @@ public class BDLocation {
             TypeNetWorkLocation = 161;
 
     int locType = TypeCriteriaException;
-    double latitude = 4.9E-324, longitude = 4.9E-324, altitude;
+    double latitude = Double.MIN_VALUE, longitude = Double.MIN_VALUE, altitude;
     float radius, direction = -1, speed;
     String time = "", coorType = "", networkLocationType = "", floor, addrStr, province, city, district, street,
             streetNumber;

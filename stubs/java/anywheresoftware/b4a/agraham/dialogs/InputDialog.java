@@ -3,6 +3,7 @@ package anywheresoftware.b4a.agraham.dialogs;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,7 +22,7 @@ import java.util.function.Supplier;
 /** A text prompt: Show returns the DialogResponse of the button pressed; Input holds the text entered. */
 public class InputDialog {
     private String input = "";
-    private int inputType = 1;
+    private int inputType = InputType.TYPE_CLASS_TEXT;
 
     public String getInput() {
         return input;
@@ -31,7 +32,7 @@ public class InputDialog {
         this.input = input;
     }
 
-    /** Android InputType of the text box; with the number class (2) only digits can be typed. */
+    /** Android InputType of the text box; with the number class (InputType.TYPE_CLASS_NUMBER) only digits can be typed. */
     public void setInputType(int inputType) {
         this.inputType = inputType;
     }
@@ -40,7 +41,7 @@ public class InputDialog {
         Msgbox.Modal m = modal("InputDialog", title, message, positive, cancel, negative);
         m.text = input;
         Msgbox.show(m);
-        if (m.text != null) input = (inputType & 0xf) == 2 ? m.text.replaceAll("[^0-9]", "") : m.text;
+        if (m.text != null) input = (inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER ? m.text.replaceAll("[^0-9]", "") : m.text;
         return m.result;
     }
 
