@@ -26,11 +26,11 @@ public class customlistview {
     }
 
     public ConcreteViewWrapper _asview() {
-        return (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), sv);
+        return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), sv);
     }
 
     public String _add(PanelWrapper panel, int height, Object value) {
-        items.addView((View) panel.getObject(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        items.addView(panel.getObject(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         return "";
     }
 
@@ -40,12 +40,12 @@ public class customlistview {
     }
 
     public PanelWrapper _getpanel(int index) {
-        return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), items.getChildAt(index));
+        return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), items.getChildAt(index));
     }
 
     /** The index of the item holding view (the view itself or one of its descendants). */
     public int _getitemfromview(ConcreteViewWrapper view) {
-        View v = (View) view.getObject();
+        View v = view.getObject();
         ViewParent p = v.getParent();
         while (p != null && p != items) {
             v = (View) p;
