@@ -35,7 +35,7 @@ public class CheckpointTest {
         return phone.run("tap " + icon);
     }
 
-    static String sql1(String query) throws Exception {
+    static String rowsText(String query) throws Exception {
         return String.valueOf(MenuTest.sql(query));
     }
 
@@ -73,9 +73,9 @@ public class CheckpointTest {
         String screen = phone.run("tap btncamera");
         assertEquals("checkquery", phone.top().getClass().getSimpleName());
         assertTrue(screen, screen.contains("\"照片提交成功!\""));
-        String path = sql1("SELECT FPICPATH FROM CR_RECORDPIC WHERE FID = 'A21_C02'");
+        String path = rowsText("SELECT FPICPATH FROM CR_RECORDPIC WHERE FID = 'A21_C02'");
         assertTrue(path, path.matches("\\[/JCZ/\\d{8}/[0-9a-f-]{36}\\.jpg\\]"));
-        assertEquals("[1.3333333333333333]", sql1("SELECT FPICSCALE FROM CR_RECORDPIC WHERE FID = 'A21_C02'"));
+        assertEquals("[1.3333333333333333]", rowsText("SELECT FPICSCALE FROM CR_RECORDPIC WHERE FID = 'A21_C02'"));
     }
 
     @Test
@@ -100,9 +100,9 @@ public class CheckpointTest {
         phone.run("tap btnok");
         phone.run("tap btnup");
         assertTrue(phone.run("tap btnsave").contains("[toast] 检查登记已经保存!"));
-        assertEquals("[放行]", sql1("SELECT FCLQK || '' FROM CR_Record WHERE FID = 'A21_C02'"));
-        assertEquals("[已补耳标]", sql1("SELECT FMemo FROM CR_Record WHERE FID = 'A21_C02'"));
-        assertEquals("[牛 5, 牛 3]", sql1("SELECT FGoodsName || ' ' || FQuantity FROM CR_RecordItem WHERE FID = 'A21_C02' ORDER BY FQuantity DESC"));
+        assertEquals("[放行]", rowsText("SELECT FCLQK || '' FROM CR_Record WHERE FID = 'A21_C02'"));
+        assertEquals("[已补耳标]", rowsText("SELECT FMemo FROM CR_Record WHERE FID = 'A21_C02'"));
+        assertEquals("[牛 5, 牛 3]", rowsText("SELECT FGoodsName || ' ' || FQuantity FROM CR_RecordItem WHERE FID = 'A21_C02' ORDER BY FQuantity DESC"));
 
         phone.run("tap 辽A21001"); // of two certificates: one changed, one added, one deleted
         phone.run("tap 修改");
@@ -122,7 +122,7 @@ public class CheckpointTest {
         phone.run("tap 确定");
         phone.run("tap btnup");
         phone.run("tap btnsave");
-        assertEquals("[A21_I02 2121000002 生猪 8, 2121000006 羊 6]", sql1("SELECT CASE WHEN FRowID LIKE 'A21%' THEN FRowID || ' ' ELSE '' END"
+        assertEquals("[A21_I02 2121000002 生猪 8, 2121000006 羊 6]", rowsText("SELECT CASE WHEN FRowID LIKE 'A21%' THEN FRowID || ' ' ELSE '' END"
                 + " || FQuarantSN || ' ' || FGoodsName || ' ' || FQuantity FROM CR_RecordItem WHERE FID = 'A21_C01' ORDER BY FQuarantSN"));
         phone.run("tap 辽A16009"); // the inbound pigs were tagged: 标识 是
         assertTrue(phone.run("tap 修改").contains("spnbs Spinner \"0: 未选 | 1: 是 | 2: 否 | selected 1\""));
@@ -137,7 +137,7 @@ public class CheckpointTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("删除检查记录成功")); // then the reloaded list
         assertTrue(screen, screen.contains("辽A21001"));
         assertFalse(screen, screen.contains("黑A21004"));
-        assertEquals("[0]", sql1("SELECT COUNT(*) FROM CR_RecordItem WHERE FID = 'A21_C04'"));
+        assertEquals("[0]", rowsText("SELECT COUNT(*) FROM CR_RecordItem WHERE FID = 'A21_C04'"));
     }
 
     @Test
@@ -162,8 +162,8 @@ public class CheckpointTest {
         phone.run("tap btnup");
         assertTrue(phone.run("tap btnsave").contains("[toast] 检查登记已经保存!"));
         assertEquals("mainmenu2", phone.top().getClass().getSimpleName());
-        assertEquals("[入境动物登记 辽宁省 张三 R002]", sql1("SELECT FCheckType || ' ' || FSheng || ' ' || FCheckMan || ' ' || FRelationID FROM CR_Record WHERE FYZGJPH = '吉A21077'"));
-        assertEquals("[2121000077 生猪 15 头]", sql1("SELECT i.FQuarantSN || ' ' || i.FGoodsName || ' ' || i.FQuantity || ' ' || i.FUnit"
+        assertEquals("[入境动物登记 辽宁省 张三 R002]", rowsText("SELECT FCheckType || ' ' || FSheng || ' ' || FCheckMan || ' ' || FRelationID FROM CR_Record WHERE FYZGJPH = '吉A21077'"));
+        assertEquals("[2121000077 生猪 15 头]", rowsText("SELECT i.FQuarantSN || ' ' || i.FGoodsName || ' ' || i.FQuantity || ' ' || i.FUnit"
                 + " FROM CR_RecordItem i JOIN CR_Record r ON r.FID = i.FID WHERE r.FYZGJPH = '吉A21077'"));
         String screen = phone.run("tap checkreport"); // counted with the post's seed registrations, under one station
         assertTrue(screen, screen.contains("\"农安县检查站\"\n- TextView \"车次：2\"\n- TextView \"不合格：1\"\n- TextView \"数量：45\"")
@@ -232,7 +232,7 @@ public class CheckpointTest {
         phone.run("type edttime 2026-12-05"); // the field keeps the focus: no wheel opens again
         screen = phone.run("tap btnok");
         assertTrue(screen, screen.contains("[toast] 登记已经提交!") && screen.contains("edtfah EditText \"\""));
-        assertEquals("[违规屠宰生猪 2026-12-05 R004 420]", sql1("SELECT FAY || ' ' || FORMATDATETIME(FDATE, 'yyyy-MM-dd') || ' ' || FRELATIONID || ' ' || FBILLCODE"
+        assertEquals("[违规屠宰生猪 2026-12-05 R004 420]", rowsText("SELECT FAY || ' ' || FORMATDATETIME(FDATE, 'yyyy-MM-dd') || ' ' || FRELATIONID || ' ' || FBILLCODE"
                 + " FROM DJ_AJDJ WHERE FAH = '农牧罚〔2026〕7号'"));
     }
 
@@ -258,7 +258,7 @@ public class CheckpointTest {
         screen = phone.run("tap btnok");
         assertTrue(screen, screen.contains("[toast] 登记已经提交!"));
         assertEquals("zfba_report", phone.top().getClass().getSimpleName());
-        assertEquals("[2026-06-30 没收牛肉 2]", sql1("SELECT FORMATDATETIME(FJADATE, 'yyyy-MM-dd') || ' ' || FCLJD || ' ' || (SELECT COUNT(*) FROM DJ_AJDJ)"
+        assertEquals("[2026-06-30 没收牛肉 2]", rowsText("SELECT FORMATDATETIME(FJADATE, 'yyyy-MM-dd') || ' ' || FCLJD || ' ' || (SELECT COUNT(*) FROM DJ_AJDJ)"
                 + " FROM DJ_AJDJ WHERE FID = 'A21_J02'"));
         phone.run("back"); // the registration screen under the list takes a new case
         phone.run("type edtfah 农牧罚〔2026〕3号");
@@ -266,6 +266,6 @@ public class CheckpointTest {
         phone.run("type edttime 2026-12-05");
         phone.run("tap 取消");
         phone.run("tap btnok");
-        assertEquals("[农牧罚〔2026〕2号 3]", sql1("SELECT FAH || ' ' || (SELECT COUNT(*) FROM DJ_AJDJ) FROM DJ_AJDJ WHERE FID = 'A21_J02'"));
+        assertEquals("[农牧罚〔2026〕2号 3]", rowsText("SELECT FAH || ' ' || (SELECT COUNT(*) FROM DJ_AJDJ) FROM DJ_AJDJ WHERE FID = 'A21_J02'"));
     }
 }

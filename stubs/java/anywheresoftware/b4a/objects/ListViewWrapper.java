@@ -103,20 +103,20 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
     }
 
     /** The list's items and item layouts live in its adapter, so any wrapper of the same ListView sees them. */
-    private Adapter a() {
+    private Adapter adapter() {
         return (Adapter) getObject().getAdapter();
     }
 
     public SingleLineLayout getSingleLineLayout() {
-        return a().single;
+        return adapter().single;
     }
 
     public TwoLinesLayout getTwoLinesLayout() {
-        return a().two;
+        return adapter().two;
     }
 
     public TwoLinesAndBitmapLayout getTwoLinesAndBitmap() {
-        return a().twoBitmap;
+        return adapter().twoBitmap;
     }
 
     private void add(ItemLayout layout, CharSequence text1, CharSequence text2, Bitmap bitmap, Object value) {
@@ -126,38 +126,38 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         i.text2 = text2;
         i.bitmap = bitmap;
         i.value = value;
-        a().items.add(i);
-        a().notifyDataSetChanged();
+        adapter().items.add(i);
+        adapter().notifyDataSetChanged();
     }
 
     public void AddSingleLine(CharSequence text) {
-        add(a().single, text, null, null, text.toString());
+        add(adapter().single, text, null, null, text.toString());
     }
 
     public void AddSingleLine2(CharSequence text, Object value) {
-        add(a().single, text, null, null, value);
+        add(adapter().single, text, null, null, value);
     }
 
     public void AddTwoLines2(CharSequence text1, CharSequence text2, Object value) {
-        add(a().two, text1, text2, null, value);
+        add(adapter().two, text1, text2, null, value);
     }
 
     public void AddTwoLinesAndBitmap2(CharSequence text1, CharSequence text2, Bitmap bitmap, Object value) {
-        add(a().twoBitmap, text1, text2, bitmap, value);
+        add(adapter().twoBitmap, text1, text2, bitmap, value);
     }
 
     /** The value of item index (its text when it was added without one). */
     public Object GetItem(int index) {
-        return a().items.get(index).value;
+        return adapter().items.get(index).value;
     }
 
     public int getSize() {
-        return a().items.size();
+        return adapter().items.size();
     }
 
     public void Clear() {
-        a().items.clear();
-        a().notifyDataSetChanged();
+        adapter().items.clear();
+        adapter().notifyDataSetChanged();
     }
 
     public void SetSelection(int position) {

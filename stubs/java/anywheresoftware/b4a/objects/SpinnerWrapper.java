@@ -20,7 +20,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         }
     }
 
-    private Adapter a() {
+    private Adapter adapter() {
         return (Adapter) getObject().getAdapter();
     }
 
@@ -46,50 +46,50 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     }
 
     private void selectFirst() {
-        if (a().known < 0 && a().getCount() > 0)
+        if (adapter().known < 0 && adapter().getCount() > 0)
             setSelectedIndex(0);
     }
 
     public void Add(String item) {
-        a().add(item);
+        adapter().add(item);
         selectFirst();
     }
 
     public void AddAll(List items) {
         for (Object o : items.getObject())
-            a().add(String.valueOf(o));
+            adapter().add(String.valueOf(o));
         selectFirst();
     }
 
     public void Clear() {
-        a().clear();
-        a().known = -1;
+        adapter().clear();
+        adapter().known = -1;
     }
 
     public String GetItem(int index) {
-        return a().getItem(index);
+        return adapter().getItem(index);
     }
 
     public int getSize() {
-        return a().getCount();
+        return adapter().getCount();
     }
 
     public int IndexOf(String item) {
-        return a().getPosition(item);
+        return adapter().getPosition(item);
     }
 
     public void setSelectedIndex(int index) {
-        a().known = index;
+        adapter().known = index;
         getObject().setSelection(index);
     }
 
     public int getSelectedIndex() {
         int p = getObject().getSelectedItemPosition();
-        return p < a().getCount() ? p : -1;
+        return p < adapter().getCount() ? p : -1;
     }
 
     public String getSelectedItem() {
         int p = getSelectedIndex();
-        return p < 0 ? "" : a().getItem(p);
+        return p < 0 ? "" : adapter().getItem(p);
     }
 }
