@@ -459,7 +459,7 @@ SELECT FCode AS FCODE, FName AS FNAME FROM dicts WHERE FType = 'YT' ORDER BY FSo
 
 -- TDJ_AnimalQuarantDetail
 -- certificates of one kind (FBillCode) issued in the date range (inclusive), by origin and destination region,
--- number, owner, vet, goods (全部 = all), carrier (FHFR) and use (FTypeName); empty filters are ignored
+-- number, owner, vet, goods (全部 = all), carrier (FHFR) and use (FTypeName); empty filters are ignored; the first FEndRow rows
 SELECT c.FID, c.FDate, c.FQuarantSN, c.FCorpName, c.FGoodsName, c.FQuantity, c.FUnit
 FROM dj_Animal c
 WHERE c.FBillCode = :FBillCode AND NOT c.FInvalid
@@ -475,7 +475,8 @@ WHERE c.FBillCode = :FBillCode AND NOT c.FInvalid
   AND (:FXian = '' OR c.FXian = :FXian) AND (:FXiang = '' OR c.FXiang = :FXiang)
   AND (:FDSheng = '' OR c.FDSheng = :FDSheng) AND (:FDShi = '' OR c.FDShi = :FDShi)
   AND (:FDXian = '' OR c.FDXian = :FDXian) AND (:FDXiang = '' OR c.FDXiang = :FDXiang)
-ORDER BY c.FDate DESC, c.FQuarantSN;
+ORDER BY c.FDate DESC, c.FQuarantSN
+FETCH FIRST CAST(COALESCE(NULLIF(:FEndRow, ''), '1000') AS INT) ROWS ONLY;
 
 -- TDJ_AnimalWSQuarantDetail
 -- inbound certificates: from another province into the post's province, by destination city/county/township,

@@ -20,7 +20,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Routes (paths and parameter names case-insensitive): /TerminalValidate, /Q and /q?FReportClass=, the report
+ * Routes (paths and parameter names case-insensitive; the fields of a form-encoded POST body join the query's):
+ * /TerminalValidate, /Q and /q?FReportClass=, the report
  * classes of stubs/server/reports.sql that are endpoints of their own (/GetTargetAddressList, /GetToken, ...),
  * POST /SaveBill, POST /POSTFILE?SysTag=&UploadDate=&FileName=, and GET of any other path: an uploaded file
  * (/<SysTag>/<yyyyMMdd>/<file>) or a file under stubs/server/files (the version file /update/dj.inf, the apk; <file>.b64 is
@@ -74,12 +75,14 @@ public final class QueryServer {
             String name = path.replaceAll("^/+|/+$", "");
             Map<String, String> p = params(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) params(new String(body, StandardCharsets.UTF_8)).forEach(p::putIfAbsent);
             if (name.equalsIgnoreCase("Q")) {
                 reply(ex, 200, db.run(p.getOrDefault("FReportClass", ""), p));
             } else if (name.equalsIgnoreCase("SaveBill")) {
                 reply(ex, 200, new Db.Answer(db.saveBill(new String(body, StandardCharsets.UTF_8)), "text/plain; charset=utf-8"));
             } else if (name.equalsIgnoreCase("POSTFILE")) {
-                reply(ex, 200, new Db.Answer(store(p, ex.getRequestHeaders().getFirst("Content-Type"), body), "text/plain; charset=utf-8"));
+                reply(ex, 200, new Db.Answer(store(p, type, body), "text/plain; charset=utf-8"));
             } else if (!name.contains("/") && db.has(name)) {
                 reply(ex, 200, db.run(name, p));
             } else {

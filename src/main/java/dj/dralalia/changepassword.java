@@ -596,11 +596,10 @@ String _url = "";
 httpjob _job = null;
 _url = "";
 _url = mostCurrent._init._getqueryserviceaddress(mostCurrent.activityBA)+"Q?frelationid="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._init._getrelationid(mostCurrent.activityBA),"UTF8")+"&FIMSI="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._init._getimsi(mostCurrent.activityBA),"UTF8");
-_url = _url+"&FOldPassword="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._edittext1.getText(),"UTF8")+"&FNewPassword="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._edittext2.getText(),"UTF8");
 _url = _url+"&FReportClass=TChangeUserPassword&FFuncClass=ChangePassword";
 _job = new httpjob();
 _job._initialize(processBA,"ChangePassword",changepassword.getObject());
-_job._download(_url);
+_job._poststring(_url,"FOldPassword="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._edittext1.getText(),"UTF8")+"&FNewPassword="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._edittext2.getText(),"UTF8"));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("正在提交,请稍候..."));
 return "";
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 /**
  * One HTTP request and its result (the app's HttpJob class module). The request is queued by
- * _download / _poststring2 / _postbytes / _postfile and sent by httputils2service after the current
+ * _download / _poststring / _poststring2 / _postbytes / _postfile and sent by httputils2service after the current
  * event returns; when it ends, JobDone(job) is raised on the target on the main thread.
  */
 public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator{
@@ -78,6 +78,10 @@ _req.url = _link;
 _mlink = _link;
 httputils2service._submitjob(this);
 return "";
+}
+/** Posts form fields (name=value&...), UTF-8, as application/x-www-form-urlencoded. */
+public String  _poststring(String _link,String _text) throws Exception{
+return _postbytes2(_link,_text.getBytes("UTF-8"),"application/x-www-form-urlencoded");
 }
 /** Posts pretty JSON text (jsonpostdata's SaveBill), UTF-8, as application/json. */
 public String  _poststring2(String _link,String _text) throws Exception{

@@ -636,8 +636,8 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _addmore_click() throws Exception{
-// This adds 50 to _row (10 becomes 60) and re-runs the same query. Only the scroll offset in
-// _jobdone reads _row.
+// This adds 50 to _row (10 becomes 60) and re-runs the query for that many rows; the scroll offset in
+// _jobdone reads _row too.
 _row = (int) (_row+50);
 _loadcpa();
 return "";
@@ -828,7 +828,7 @@ mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._addmore.getO
 // The scroll content ends exactly at the bottom of the "load more" label.
 mostCurrent._sv.getPanel().setHeight((int) (mostCurrent._addmore.getTop()+mostCurrent._addmore.getHeight()));
 mostCurrent._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-// The scroll offset comes from _row, which is never sent with the request. At 10 rows this
+// The scroll offset comes from _row, the row count sent with the request. At 10 rows this
 // scrolls to the top; after one "load more" (60) it scrolls to 50 × 76 dip.
 _top = (_row-10)*anywheresoftware.b4a.keywords.Common.DipToCurrent(76);
 mostCurrent._sv.setScrollPosition(_top);
@@ -893,6 +893,7 @@ _url = _url+"&FXian="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._xian,"U
 _url = _url+"&FDSheng="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._dsheng,"UTF8");
 _url = _url+"&FDShi="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._dshi,"UTF8");
 _url = _url+"&FDXian="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._dxian,"UTF8");
+_url = _url+"&FBeginRow=0&FEndRow="+BA.NumberToString(_row);
 _url = _url+"&FReportClass=TDJ_AnimalQuarantDetail&FFuncClass=QueryAnimalDWB";
 anywheresoftware.b4a.keywords.Common.Log(_url);
 // The job name "QueryAnimal" must match the case in _jobdone, or the response is ignored apart

@@ -655,7 +655,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _addmore_click() throws Exception{
-// Each click raises _row by 50 and re-runs the same query.
+// Each click raises _row by 50 and re-runs the query for that many rows.
 _row = (int) (_row+50);
 _loaddwa();
 return "";
@@ -926,6 +926,7 @@ _url = _url+"&FDShi="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._dshi,"U
 _url = _url+"&FDXian="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._dxian,"UTF8");
 _url = _url+"&FDXiang="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._dxiang,"UTF8");
 _url = _url+"&FTypeName="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._yt,"UTF8");
+_url = _url+"&FBeginRow=0&FEndRow="+BA.NumberToString(_row);
 _url = _url+"&FReportClass="+"TDJ_AnimalQuarantDetail"+"&FFuncClass="+"QueryAnimalDWA";
 anywheresoftware.b4a.keywords.Common.Log(_url);
 _job._download(_url);

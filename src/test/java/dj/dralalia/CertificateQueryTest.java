@@ -126,6 +126,24 @@ public class CertificateQueryTest {
     }
 
     @Test
+    public void loadMoreFetchesTheRowsBeyondTheFirstTenOfEachArrivalsList() throws Exception {
+        open("queryanimaldwa");
+        phone.run("tap btnreturn");
+        // ten more certificates of each kind, copies of 2216000001, 03, 05 and 07
+        MenuTest.sql("SELECT COUNT(*) FROM FINAL TABLE (INSERT INTO dj_Animal (FID, FBillCode, FQuarantSN, FDate, FState, FRelationID,"
+                + " FCorpName, FGoodsName, FQuantity, FUnit, FSheng, FShi, FXian, FDSheng, FDShi, FDXian, FDXiang, FYT)"
+                + " SELECT FID || '_' || X, FBillCode, '2217' || X || FBillCode, FDate, FState, FRelationID, FCorpName, FGoodsName, FQuantity,"
+                + " FUnit, FSheng, FShi, FXian, FDSheng, FDShi, FDXian, FDXiang, FYT FROM dj_Animal, SYSTEM_RANGE(10, 19)"
+                + " WHERE FID IN ('A16_01', 'A16_03', 'A16_05', 'A16_07'))");
+        java.util.regex.Pattern row = java.util.regex.Pattern.compile("TextView \"\\d{9,10}     ");
+        for (String[] list : new String[][] {{"queryanimaldwa", "13"}, {"queryanimaldwb", "13"}, {"queryanimalcpa", "13"}, {"queryanimalcpb", "12"}}) {
+            assertEquals(list[0], 10, row.matcher(tap(list[0])).results().count());
+            assertEquals(list[0], Long.parseLong(list[1]), row.matcher(phone.run("tap 加载更多")).results().count());
+            phone.run("tap btnreturn");
+        }
+    }
+
+    @Test
     public void theCombinedSearchFindsACertificateByEarTagAndOpensItsDetail() throws Exception {
         String screen = open("queryanimalwhere");
         assertTrue(screen, screen.contains("lbltitle TextView \"证明查询\"") && screen.contains("label1 TextView \"耳标号：\"")
