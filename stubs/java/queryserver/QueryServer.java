@@ -21,8 +21,8 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Routes (paths and parameter names case-insensitive; the fields of a form-encoded POST body join the query's):
- * /TerminalValidate, /Q and /q?FReportClass=, the report
- * classes of stubs/server/reports.sql that are endpoints of their own (/GetTargetAddressList, /GetToken, ...),
+ * /TerminalValidate, /Q and /q?FReportClass=, the report classes of stubs/server/reports.sql that are endpoints of
+ * their own (/GetTargetAddressList, /GetToken, ...),
  * POST /SaveBill, POST /POSTFILE?SysTag=&UploadDate=&FileName=, and GET of any other path: an uploaded file
  * (/<SysTag>/<yyyyMMdd>/<file>) or a file under stubs/server/files (the version file /update/dj.inf, the apk; <file>.b64 is
  * served decoded as <file>).

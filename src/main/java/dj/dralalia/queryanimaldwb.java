@@ -923,8 +923,8 @@ _nqueries = _nqueries+"&FDShi="+mostCurrent._init._strutils.EncodeUrl(mostCurren
 _nqueries = _nqueries+"&FDXian="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._dxian,"UTF8");
 _nqueries = _nqueries+"&FDXiang="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._dxiang,"UTF8");
 _nqueries = _nqueries+"&FTypeName="+mostCurrent._init._strutils.EncodeUrl(mostCurrent._yt,"UTF8");
-// These two fixed parameters are sent on every query from this screen.
 _nqueries = _nqueries+"&FBeginRow=0&FEndRow="+BA.NumberToString(_row);
+// These two fixed parameters are sent on every query from this screen.
 _nqueries = _nqueries+"&FReportClass=TDJ_AnimalQuarantDetail&FFuncClass=QueryAnimalDWB";
 anywheresoftware.b4a.keywords.Common.Log(_nqueries);
 // The job name must match the "QueryAnimal" case in _jobdone. The target module is this class, so
